@@ -1,0 +1,61 @@
+package app.arch;
+
+import androidx.fragment.app.v_2;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Process-wide executor that forwards every call to delegate, so replacing delegate changes where
+ * all work runs.
+ */
+public class ArchTaskExecutor extends v_2 {
+
+    public static volatile ArchTaskExecutor instance;
+
+    /**
+     * Fetches the singleton on each call, so it always follows the current instance.
+     */
+    public static final Executor ioExecutor = new Executor() {
+        @Override
+        public void execute(Runnable command) {
+            getInstance().j(command);
+        }
+    };
+
+    public v_2 delegate;
+
+    public ArchTaskExecutor() {
+        delegate = new DefaultTaskExecutor();
+    }
+
+    public static ArchTaskExecutor getInstance() {
+        // The volatile read skips the lock once set; the second check under the lock stops two
+        // threads creating two instances.
+        if (instance != null) {
+            return instance;
+        }
+
+        synchronized (ArchTaskExecutor.class) {
+            if (instance == null) {
+                instance = new ArchTaskExecutor();
+            }
+
+            return instance;
+        }
+    }
+
+    @Override
+    public void j(Runnable runnable) {
+        delegate.j(runnable);
+    }
+
+    @Override
+    public boolean m() {
+        return delegate.m();
+    }
+
+    @Override
+    public void r(Runnable runnable) {
+        delegate.r(runnable);
+    }
+}

@@ -1,0 +1,19 @@
+package app.callerid.handlers;
+
+import android.content.DialogInterface;
+
+import com.bralevex.world.callerid.activities.LocationActivity;
+
+/**
+ * Stateless shared handler that only cancels the dialog. Reuse INSTANCE.
+ */
+public final class CancelLocationDialogListener implements DialogInterface.OnClickListener {
+
+    public static final CancelLocationDialogListener INSTANCE = new CancelLocationDialogListener();
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int mode = LocationActivity.NONE;
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,20 @@
+package app.callerid.handlers;
+
+import android.content.DialogInterface;
+
+import com.bralevex.world.callerid.activities.ViewonMapActivity;
+
+/**
+ * Stateless shared handler that only cancels the dialog, so reuse INSTANCE instead of creating new
+ * ones.
+ */
+public final class CancelMapDialogListener implements DialogInterface.OnClickListener {
+
+    public static final CancelMapDialogListener INSTANCE = new CancelMapDialogListener();
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int mode = ViewonMapActivity.DEFAULT_MODE;
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,24 @@
+package app.callerid.handlers;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.bralevex.world.callerid.activities.StartActivity;
+
+/**
+ * Closes the dialog it was built with on any click, and holds that dialog for its own lifetime.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DialogDismissListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Dialog dialog = this.dialog;
+        int n = StartActivity.defaultMode;
+        dialog.dismiss();
+    }
+}

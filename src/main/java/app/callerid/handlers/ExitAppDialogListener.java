@@ -1,0 +1,28 @@
+package app.callerid.handlers;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import com.bralevex.world.callerid.activities.StartActivity;
+
+public final class ExitAppDialogListener implements View.OnClickListener {
+    public final StartActivity activity;
+    public final Dialog dialog;
+
+    public ExitAppDialogListener(StartActivity startActivity, Dialog dialog) {
+        this.activity = startActivity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Activity startActivity = this.activity;
+        Dialog dialog = this.dialog;
+        int n = StartActivity.defaultMode;
+        // finishAffinity closes this activity and those below it in the task with the same
+        // affinity. The dialog is dismissed afterwards.
+        startActivity.finishAffinity();
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,72 @@
+package app.callerid.handlers;
+
+import android.os.Handler;
+import android.widget.Toast;
+
+import com.bralevex.world.callerid.activities.SplashActivity;
+import com.bralevex.world.callerid.utils.AppOpenManager;
+
+import config.AdConfig;
+import remote.RemoteConfig;
+import tasks.CompletionListener;
+import tasks.TaskResult;
+
+/**
+ * Handles completion of the remote config fetch on the splash screen.
+ */
+public final class FetchAdsListener implements CompletionListener {
+    public final SplashActivity activity;
+    public final RemoteConfig adLoader;
+
+    public FetchAdsListener(SplashActivity activity, RemoteConfig adLoader) {
+        this.activity = activity;
+        this.adLoader = adLoader;
+    }
+
+    @Override
+    public final void onComplete(TaskResult task) {
+        SplashActivity act = this.activity;
+        RemoteConfig remoteConfig = this.adLoader;
+        int mode = SplashActivity.defaultMode;
+        String key;
+        // On success each remote unit id is copied into AdConfig under the key other screens read.
+        // For example, remote "interstitial1" is stored as "second_interstitial" and "banner2" as
+        // "third_banner".
+        if (task.isSuccessful()) {
+            // The app-open unit goes into a static field instead of AdConfig.
+            AppOpenManager.adUnitId = remoteConfig.getString("app_open");
+            key = "first_interstitial";
+            String value = remoteConfig.getString("interstitial");
+            AdConfig.put(act, key, value);
+            key = "first_native";
+            value = remoteConfig.getString("native");
+            AdConfig.put(act, key, value);
+            key = "first_banner";
+            value = remoteConfig.getString("banner");
+            AdConfig.put(act, key, value);
+            key = "second_interstitial";
+            value = remoteConfig.getString("interstitial1");
+            AdConfig.put(act, key, value);
+            key = "second_native";
+            value = remoteConfig.getString("native1");
+            AdConfig.put(act, key, value);
+            key = "second_banner";
+            value = remoteConfig.getString("banner1");
+            AdConfig.put(act, key, value);
+            key = "third_interstitial";
+            value = remoteConfig.getString("interstitial2");
+            AdConfig.put(act, key, value);
+            key = "third_native";
+            value = remoteConfig.getString("native2");
+            AdConfig.put(act, key, value);
+            key = "third_banner";
+            value = remoteConfig.getString("banner2");
+            AdConfig.put(act, key, value);
+            (new Handler()).postDelayed(new androidx.appcompat.widget.g1_2(act, 1), 500L);
+        } else {
+            // On failure only a short toast is shown, and nothing is written to AdConfig.
+            Toast failedToast = Toast.makeText(this.activity, "Fetch failed", 0);
+            failedToast.show();
+        }
+    }
+}

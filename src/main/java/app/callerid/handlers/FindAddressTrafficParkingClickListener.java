@@ -1,0 +1,42 @@
+package app.callerid.handlers;
+
+import android.view.View;
+
+import com.bralevex.world.callerid.activities.FindAddressActivity;
+import com.bralevex.world.callerid.activities.TrafficActivity;
+import com.bralevex.world.callerid.parking.ParkingActivity;
+
+import compat.ActivityHost;
+
+/**
+ * Three handlers keyed by kind: 0 for FindAddressActivity, 1 for TrafficActivity, and every other
+ * value for ParkingActivity. The target passed in must match, or the cast fails on click.
+ */
+public final class FindAddressTrafficParkingClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        if (kind != 0) {
+            if (kind != 1) {
+                ((ParkingActivity) this.target).deleteDialog.dismiss();
+            } else {
+                // toggles the map options panel
+                TrafficActivity activity = (TrafficActivity) this.target;
+                // Any state other than VISIBLE, including INVISIBLE, opens the panel.
+                int visibility = activity.optionLayout.getVisibility();
+                activity.optionLayout.setVisibility(visibility != View.VISIBLE ? View.VISIBLE : View.GONE);
+            }
+        } else {
+            FindAddressActivity activity = (FindAddressActivity) this.target;
+            activity.map.setMapType(3);
+            activity.optionLayout.setVisibility(View.GONE);
+        }
+    }
+
+    public FindAddressTrafficParkingClickListener(ActivityHost activity, int kind1) {
+        this.kind = kind1;
+        this.target = activity;
+    }
+}

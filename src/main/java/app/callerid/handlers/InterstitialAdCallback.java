@@ -1,0 +1,48 @@
+package app.callerid.handlers;
+
+import com.bralevex.world.callerid.activities.MainActivity;
+
+import ads.AdCallback;
+import ads.AdErrorInfo;
+import ads.AdRequest;
+import config.AdConfig;
+import interstitial.InterstitialAd;
+
+/**
+ * Callbacks for a shown interstitial. Only dismissal has an effect, which is to preload the next
+ * ad.
+ */
+public class InterstitialAdCallback extends AdCallback {
+
+    public final MainAdLoadCallback parent;
+
+    public InterstitialAdCallback(MainAdLoadCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onAdDismissed() {
+        MainActivity activity = parent.activity;
+        // The reload uses the second_interstitial unit saved by FetchAdsListener.
+        String adId = AdConfig.get(activity, "second_interstitial");
+        int mode = MainActivity.DEFAULT_MODE;
+        AdRequest.Builder builder = new AdRequest.Builder();
+
+        // The new MainAdLoadCallback re-attaches a callback like this one, so each dismissal
+        // queues another load.
+        InterstitialAd.load(activity, adId, new AdRequest(builder),
+                new MainAdLoadCallback(activity));
+    }
+
+    @Override
+    public void onAdFailedToShow(AdErrorInfo err) {
+    }
+
+    @Override
+    public void onAdImpression() {
+    }
+
+    @Override
+    public void onAdShown() {
+    }
+}

@@ -1,0 +1,113 @@
+package app.callerid.handlers;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.bralevex.world.callerid.R;
+import com.bralevex.world.callerid.activities.LocationActivity;
+
+import adsimpl.NativeAdImpl;
+import adviews.AdViewBinder;
+import adviews.AdvertiserBinder;
+import adviews.RatingBinder;
+import adviews.TextBinder;
+import icons.IconBinder;
+import nativeads.NativeAd;
+import views.ChildViewFinder;
+
+/**
+ * Builds the ad_unified layout from a loaded native ad and shows it in
+ * LocationActivity.nativeAdLayout.
+ */
+public final class LocationNativeAdLoader implements NativeAd.NativeAdLoadedListener {
+
+    public final LocationActivity activity;
+
+    public LocationNativeAdLoader(LocationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
+        LocationActivity host = this.activity;
+        int mode = LocationActivity.NONE;
+        // Inflated without a parent. It is attached to the layout only after all assets are bound.
+        NativeAdView nativeAdView = (NativeAdView) host.getLayoutInflater().inflate(
+                R.layout.ad_unified, null);
+        MediaView adMedia = (MediaView) nativeAdView.findViewById(R.id.ad_media);
+        adMedia.setMediaContent(nativeAd.getMediaContent());
+
+        MediaViewBinder.bindNativeAdMedia(adMedia,
+                ImageView.ScaleType.CENTER_CROP, nativeAdView, adMedia,
+                R.id.ad_headline);
+
+        AdViewBinder.bindViews(nativeAdView,
+                R.id.ad_body, R.id.ad_call_to_action,
+                R.id.ad_app_icon, R.id.ad_price);
+
+        TextView storeView = (TextView) ChildViewFinder.registerViews(nativeAdView, R.id.ad_stars, R.id.ad_store,
+                R.id.ad_advertiser);
+        // Each optional asset follows one rule: if absent it is hidden, if present it is made
+        // visible and filled. Text assets use INVISIBLE so the layout keeps its space.
+        if (StarRatingBinder.bindHeadline(nativeAd, storeView) == null) {
+            nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) BodyViewStyler.styleBodyView(nativeAdView, 0)).setText(nativeAd.getBody());
+        }
+
+        if (nativeAd.getCallToAction() == null) {
+            nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            ((Button) CallToActionStyler.styleCallToAction(nativeAdView, 0)).setText(nativeAd.getCallToAction());
+        }
+
+        // The cast requires the concrete NativeAdImpl to reach the icon drawable.
+        NativeAdImpl adImpl = (NativeAdImpl) nativeAd;
+        if (adImpl.icon == null) {
+            // A missing icon uses GONE (8), so the icon slot collapses instead of staying blank.
+            nativeAdView.getIconView().setVisibility(8);
+        } else {
+            IconBinder.bindIcon((ImageView) nativeAdView.getIconView(),
+                    adImpl.icon.drawable, nativeAdView, 0);
+        }
+
+        if (nativeAd.getPrice() == null) {
+            nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) TextBinder.showPriceView(nativeAdView, 0))
+                    .setText(nativeAd.getPrice());
+        }
+
+        if (nativeAd.getStore() == null) {
+            nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) androidx.fragment.app.m_2.a(nativeAdView, 0))
+                    .setText(nativeAd.getStore());
+        }
+
+        if (nativeAd.getStarRating() == null) {
+            nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            RatingBinder.bindRating(nativeAd,
+                    (RatingBar) nativeAdView.getStarRatingView(), nativeAdView, 0);
+        }
+
+        if (nativeAd.getAdvertiser() == null) {
+            nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            AdvertiserBinder.bindAdvertiser(nativeAd,
+                    (TextView) nativeAdView.getAdvertiserView(), nativeAdView, 0);
+        }
+
+        // Called only after all asset views are registered on the ad view.
+        nativeAdView.setNativeAd(nativeAd);
+        // Removes any previous ad so the layout holds a single ad view.
+        activity.nativeAdLayout.removeAllViews();
+        activity.nativeAdLayout.addView(nativeAdView);
+    }
+}

@@ -1,0 +1,127 @@
+package app.callerid.handlers;
+
+import android.content.IntentSender;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.bralevex.world.callerid.R;
+import com.bralevex.world.callerid.activities.MainActivity;
+import com.bralevex.world.callerid.mobilenumber.CallSettingActivity;
+
+import binders.AdViewBinder;
+import binders.AdvertiserBinder;
+import binders.RatingBinder;
+import binders.TextBinder;
+import compat.ActivityHost;
+import icons.IconBinder;
+import internal.NativeAdImpl;
+import nativeads.NativeAd;
+import tasks.ResultListener;
+import updates.FeatureKey;
+import updates.SettingsResult;
+import views.ChildViewFinder;
+
+/**
+ * Serves two hosts: onResult treats the target as MainActivity and onNativeAdLoaded as
+ * CallSettingActivity, so each method must only be reached from the matching host.
+ */
+public final class NativeAdCallSettingsListener implements ResultListener, NativeAd.NativeAdLoadedListener {
+    public final Object activity;
+
+    @Override
+    public void onResult(Object result) {
+        MainActivity activity = (MainActivity) this.activity;
+        SettingsResult settingsResult = (SettingsResult) result;
+        // && binds tighter than ||: status 3 always resolves, status 2 only when feature 1 is
+        // present.
+        if (settingsResult.statusCode == 2 && settingsResult.findFeature(FeatureKey.of(1)) != null
+                || settingsResult.statusCode == 3) {
+            try {
+                activity.consentInfo.startResolution(settingsResult, 1, activity, 123);
+            } catch (IntentSender.SendIntentException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd ad) {
+        CallSettingActivity callSettingActivity = (CallSettingActivity) this.activity;
+        // Inflated without a parent; it is attached to the container at the end.
+        NativeAdView adView = (NativeAdView) callSettingActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+        mediaView.setMediaContent(ad.getMediaContent());
+        MediaViewBinder.bindNativeAdMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
+        AdViewBinder.bind(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
+        TextView starRating = (TextView) ChildViewFinder.find(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
+
+        // The body view's visibility follows the star binder's result, not whether the ad has a
+        // body.
+        if (StarRatingBinder.bindStars(ad, starRating) == null) {
+            // INVISIBLE keeps each slot's space so the layout does not shift; only the icon below
+            // uses GONE and collapses.
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) BundleBuilder.find(adView, 0)).setText(ad.getBody());
+        }
+
+
+        if (ad.getCallToAction() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            ((Button) CallToActionStyler.styleCallToAction(adView, 0)).setText(ad.getCallToAction());
+        }
+
+        if (((NativeAdImpl) ad).icon == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            IconBinder.bind((ImageView) adView.getIconView(), ((NativeAdImpl) ad).icon.uri, adView, 0);
+        }
+
+
+        if (ad.getPrice() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) TextBinder.find(adView, 0)).setText(ad.getPrice());
+        }
+
+
+        if (ad.getStore() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) androidx.fragment.app.m_2.a(adView, 0)).setText(ad.getStore());
+        }
+
+
+        if (ad.getStarRating() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+
+            RatingBinder.bind(ad, (RatingBar) adView.getStarRatingView(), adView, 0);
+
+        }
+
+
+        if (ad.getAdvertiser() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            AdvertiserBinder.bind(ad, (TextView) adView.getAdvertiserView(), adView, 0);
+        }
+
+
+        // The ad is set after every asset view has been bound or hidden.
+        adView.setNativeAd(ad);
+        // Clearing first keeps a single ad in the container when a new one loads.
+        callSettingActivity.adContainer.removeAllViews();
+        callSettingActivity.adContainer.addView(adView);
+    }
+
+    public NativeAdCallSettingsListener(ActivityHost activity1) {
+        activity = activity1;
+    }
+}

@@ -1,0 +1,99 @@
+package app.callerid.handlers;
+
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.bralevex.world.callerid.R;
+import com.bralevex.world.callerid.parking.ParkingActivity;
+
+import adsimpl.NativeAdImpl;
+import adviews.AdViewBinder;
+import adviews.AdvertiserBinder;
+import adviews.RatingBinder;
+import adviews.TextBinder;
+import host.ActivityHost;
+import icons.IconBinder;
+import maps.MapController;
+import nativeads.NativeAd;
+import views.ChildViewFinder;
+
+/**
+ * Builds the ad_unified layout from a loaded native ad and shows it in nativeAdLayout. activity
+ * must be a ParkingActivity.
+ */
+public final class NativeAdLoader implements MapController.AnimationCallback, NativeAd.NativeAdLoadedListener {
+    public final Object activity;
+
+    public NativeAdLoader(ActivityHost activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        ParkingActivity parkingAct = (ParkingActivity) this.activity;
+        String lastAddress = ParkingActivity.lastAddress;
+        // Inflated without a parent, and attached only at the end after all asset views are bound.
+        NativeAdView adView = (NativeAdView) parkingAct.getLayoutInflater().inflate(R.layout.ad_unified, null);
+        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+        mediaView.setMediaContent(nativeAd.getMediaContent());
+        MediaViewBinder.bindNativeAdMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
+        AdViewBinder.bindViews(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
+        TextView headlineView = (TextView) ChildViewFinder.registerViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
+        // Optional assets follow one rule: absent ones are hidden and present ones are made
+        // visible and filled. Text assets use INVISIBLE (4), which keeps their space.
+        if (StarRatingBinder.bindHeadline(nativeAd, headlineView) == null) {
+            adView.getBodyView().setVisibility(4);
+        } else {
+            ((TextView) BodyViewStyler.styleBodyView(adView, 0)).setText(nativeAd.getBody());
+        }
+
+        if (nativeAd.getCallToAction() == null) {
+            adView.getCallToActionView().setVisibility(4);
+        } else {
+            ((Button) CallToActionStyler.styleCallToAction(adView, 0)).setText(nativeAd.getCallToAction());
+        }
+
+        // The cast requires the concrete NativeAdImpl so the icon drawable can be read.
+        NativeAdImpl adImpl = (NativeAdImpl) nativeAd;
+        if (adImpl.icon == null) {
+            // A missing icon uses GONE (8), so it collapses instead of leaving a gap.
+            adView.getIconView().setVisibility(8);
+        } else {
+            IconBinder.bindIcon((ImageView) adView.getIconView(), adImpl.icon.drawable, adView, 0);
+        }
+
+        if (nativeAd.getPrice() == null) {
+            adView.getPriceView().setVisibility(4);
+        } else {
+            ((TextView) TextBinder.showPriceView(adView, 0)).setText(nativeAd.getPrice());
+        }
+
+        if (nativeAd.getStore() == null) {
+            adView.getStoreView().setVisibility(4);
+        } else {
+            ((TextView) androidx.fragment.app.m_2.a(adView, 0)).setText(nativeAd.getStore());
+        }
+
+        if (nativeAd.getStarRating() == null) {
+            adView.getStarRatingView().setVisibility(4);
+        } else {
+            RatingBinder.bindRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+        }
+
+        if (nativeAd.getAdvertiser() == null) {
+            adView.getAdvertiserView().setVisibility(4);
+        } else {
+            AdvertiserBinder.bindAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+        }
+
+        // Called after every asset view is registered, so the ad view knows all of them.
+        adView.setNativeAd(nativeAd);
+        // Drops any earlier ad so only one is shown at a time.
+        parkingAct.nativeAdLayout.removeAllViews();
+        parkingAct.nativeAdLayout.addView(adView);
+    }
+}

@@ -1,0 +1,35 @@
+package app.callerid.handlers;
+
+import android.content.Intent;
+
+import com.bralevex.world.callerid.activities.MainActivity;
+import com.bralevex.world.callerid.activities.StartActivity;
+
+import java.util.Objects;
+
+/**
+ * StartClickListener posts this with a 1000 ms delay. It opens MainActivity first, then handles
+ * the interstitial, then the dialog.
+ */
+public final class OpenMainRunnable implements Runnable {
+    public final StartActivity activity;
+
+    public OpenMainRunnable(StartActivity startActivity) {
+        this.activity = startActivity;
+    }
+
+    @Override
+    public final void run() {
+        StartActivity startActivity = this.activity;
+        int n = StartActivity.defaultMode;
+        Objects.requireNonNull(startActivity);
+        startActivity.startActivity(new Intent(startActivity, MainActivity.class));
+        // Shows the interstitial only if one has been loaded
+        c3.a_2 interstitialAd = startActivity.interstitialAd;
+        if (interstitialAd != null) {
+            interstitialAd.d(startActivity);
+        }
+        // Dismissed whether or not an interstitial was loaded.
+        startActivity.progressDialog.dismiss();
+    }
+}

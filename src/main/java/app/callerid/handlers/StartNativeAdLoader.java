@@ -1,0 +1,87 @@
+package app.callerid.handlers;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.bralevex.world.callerid.R;
+import com.bralevex.world.callerid.activities.StartActivity;
+
+import x3.q40;
+
+/**
+ * Builds one NativeAdView from R.layout.ad_unified per loaded ad and shows it in
+ * StartActivity.nativeAdLayout.
+ */
+public final class StartNativeAdLoader implements g3.b_2.c_2 {
+    public final StartActivity activity;
+
+    public StartNativeAdLoader(StartActivity startActivity) {
+        this.activity = startActivity;
+    }
+
+    @Override
+    public final void b(g3.b_2 nativeAd) {
+        StartActivity startActivity = this.activity;
+        int n = StartActivity.defaultMode;
+        // Inflated without a parent, so the view is attached only by the addView at the end.
+        Object object = startActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+        MediaView mediaView = (MediaView)((NativeAdView)object).findViewById(R.id.ad_media);
+        mediaView.setMediaContent(nativeAd.e());
+        NativeAdMediaBinder.bind(mediaView, ImageView.ScaleType.CENTER_CROP, (NativeAdView)object, mediaView, R.id.ad_headline);
+        f2.r_2.c((NativeAdView)object, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
+        // The flag is 1 when NativeAdTextBinder.bind returns null, which hides the body view
+        // instead of setting its text.
+        n = NativeAdTextBinder.bind(nativeAd, (TextView)h.a_2.a((NativeAdView)object, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null ? 1 : 0;
+        // Missing optional fields are set INVISIBLE (4), which keeps their layout space. Only the
+        // icon uses GONE (8) and collapses.
+        if (n != 0) {
+            ((NativeAdView)object).getBodyView().setVisibility(4);
+        } else {
+            ((TextView)BodyViewFinder.findBodyView((NativeAdView)object, 0)).setText(nativeAd.b());
+        }
+        if (nativeAd.c() == null) {
+            ((NativeAdView)object).getCallToActionView().setVisibility(4);
+        } else {
+            ((Button)CallToActionViewFinder.findCallToActionView((NativeAdView)object, 0)).setText(nativeAd.c());
+        }
+        // The icon is read through the q40 field c, so nativeAd must be a q40 instance; any other
+        // g3.b_2 throws ClassCastException here.
+        if (((q40)((Object)nativeAd)).c == null) {
+            ((NativeAdView)object).getIconView().setVisibility(8);
+        } else {
+            View view = ((NativeAdView)object).getIconView();
+            n = 0;
+            c1.d_2.b((ImageView)view, ((q40)((Object)nativeAd)).c.b, (NativeAdView)object, n);
+        }
+        if (nativeAd.f() == null) {
+            ((NativeAdView)object).getPriceView().setVisibility(4);
+        } else {
+            ((TextView)f2.i_2.c((NativeAdView)object, 0)).setText(nativeAd.f());
+        }
+        if (nativeAd.h() == null) {
+            ((NativeAdView)object).getStoreView().setVisibility(4);
+        } else {
+            ((TextView)androidx.fragment.app.m_2.a((NativeAdView)object, 0)).setText(nativeAd.h());
+        }
+        if (nativeAd.g() == null) {
+            ((NativeAdView)object).getStarRatingView().setVisibility(4);
+        } else {
+            f2.s_2.d(nativeAd, (RatingBar)((NativeAdView)object).getStarRatingView(), (NativeAdView)object, 0);
+        }
+        if (nativeAd.a() == null) {
+            ((NativeAdView)object).getAdvertiserView().setVisibility(4);
+        } else {
+            f2.g_2.a(nativeAd, (TextView)((NativeAdView)object).getAdvertiserView(), (NativeAdView)object, 0);
+        }
+        ((NativeAdView)object).setNativeAd(nativeAd);
+        // setNativeAd has already run after every asset view was filled. removeAllViews leaves
+        // exactly one ad in the container.
+        startActivity.nativeAdLayout.removeAllViews();
+        startActivity.nativeAdLayout.addView((NativeAdView)object);
+    }
+}

@@ -1,0 +1,24 @@
+package app.callerid.handlers;
+
+import android.view.View;
+
+import com.bralevex.world.callerid.activities.TrafficActivity;
+
+/**
+ * Handler bound to one TrafficActivity; the clicked view is ignored.
+ */
+public final class TrafficHideListener implements View.OnClickListener {
+    public final TrafficActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        TrafficActivity activity = this.activity;
+        activity.googleMap.setMapType(4);
+        activity.optionLayout.setVisibility(View.GONE);
+    }
+
+    public TrafficHideListener(TrafficActivity activity1) {
+        super();
+        activity = activity1;
+    }
+}

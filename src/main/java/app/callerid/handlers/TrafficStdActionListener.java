@@ -1,0 +1,33 @@
+package app.callerid.handlers;
+
+import android.view.View;
+
+import com.bralevex.world.callerid.activities.TrafficActivity;
+import com.bralevex.world.callerid.codes.STDActivity;
+
+import compat.ActivityHost;
+
+/**
+ * Kind 0 expects a TrafficActivity, any other kind an STDActivity; the target must match the kind
+ * or the cast fails on click.
+ */
+public final class TrafficStdActionListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        if (kind != 0) {
+            ((STDActivity) this.target).cityAdapter.reload();
+        } else {
+            TrafficActivity activity = (TrafficActivity) this.target;
+            activity.googleMap.setMapType(3);
+            activity.optionLayout.setVisibility(View.GONE);
+        }
+    }
+
+    public TrafficStdActionListener(ActivityHost activity, int kind1) {
+        this.kind = kind1;
+        this.target = activity;
+    }
+}

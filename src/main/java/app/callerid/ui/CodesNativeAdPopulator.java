@@ -1,0 +1,85 @@
+package app.callerid.ui;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.bralevex.world.callerid.R;
+import com.bralevex.world.callerid.codes.CodesActivity;
+
+import app.callerid.handlers.BundleBuilder;
+import app.callerid.handlers.CallToActionStyler;
+import app.callerid.handlers.MediaViewBinder;
+import app.callerid.handlers.StarRatingBinder;
+
+/**
+ * Inflates ad_unified, fills it from the given ad, and swaps it into the activity's
+ * nativeAdLayout. Each slot whose value is null is hidden.
+ */
+public final class CodesNativeAdPopulator implements g3.b_2.c_2 {
+
+    public final CodesActivity activity;
+
+    public CodesNativeAdPopulator(CodesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void b(g3.b_2 unifiedNativeAd) {
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        mediaView.setMediaContent(unifiedNativeAd.e());
+        MediaViewBinder.bindNativeAdMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
+        f2.r_2.c(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
+        TextView mHeaderView = (TextView) h.a_2.a(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
+        Object bodyText = StarRatingBinder.bindHeadline(unifiedNativeAd, mHeaderView);
+        // A missing body uses INVISIBLE, not GONE, so the slot keeps its space and the surrounding
+        // layout does not shift. Price, store, rating and advertiser work the same way.
+        if (bodyText != null) {
+            ((TextView) BundleBuilder.showBodyView(adView, 0)).setText(unifiedNativeAd.b());
+        } else {
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        }
+        if (unifiedNativeAd.c() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            ((Button) CallToActionStyler.styleCallToAction(adView, 0)).setText(unifiedNativeAd.c());
+        }
+        // The icon is the only slot that uses GONE, so a missing icon takes no room.
+        if (((x3.q40) unifiedNativeAd).c == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            c1.d_2.b((ImageView) adView.getIconView(), ((x3.q40) unifiedNativeAd).c.b, adView, 0);
+        }
+        if (unifiedNativeAd.f() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) f2.i_2.c(adView, 0)).setText(unifiedNativeAd.f());
+        }
+        if (unifiedNativeAd.h() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) androidx.fragment.app.m_2.a(adView, 0)).setText(unifiedNativeAd.h());
+        }
+        if (unifiedNativeAd.g() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            f2.s_2.d(unifiedNativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+        }
+        if (unifiedNativeAd.a() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            f2.g_2.a(unifiedNativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+        }
+        // setNativeAd is called only after every asset view has been filled or hidden.
+        adView.setNativeAd(unifiedNativeAd);
+        // Clearing the container first means repeated calls replace the shown ad instead of
+        // stacking views.
+        activity.nativeAdLayout.removeAllViews();
+        activity.nativeAdLayout.addView(adView);
+    }
+}

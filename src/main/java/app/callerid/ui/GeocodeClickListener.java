@@ -1,0 +1,59 @@
+package app.callerid.ui;
+
+import android.location.Address;
+import android.location.Geocoder;
+import android.view.View;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.bralevex.world.callerid.codes.STDActivity;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class GeocodeClickListener implements View.OnClickListener {
+
+    public final STDActivity activity;
+    public final BottomSheetDialog dialog;
+
+    public GeocodeClickListener(STDActivity activity, BottomSheetDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final STDActivity host = activity;
+        final BottomSheetDialog dialog = this.dialog;
+        // Without a Geocoder backend no lookup runs and the sheet just closes.
+        if (Geocoder.isPresent()) {
+            try {
+                host.googleMap.d();
+                // Asks for at most 5 matches for host.country. Entries lacking either coordinate
+                // are dropped.
+                List<Address> addressList= new Geocoder(host.context).getFromLocationName(host.country, 5);
+                List<LatLng> adds = new ArrayList<>(addressList.size());
+                for (Address address : addressList) {
+                    if (address.hasLatitude() && address.hasLongitude()) {
+                        adds.add(new LatLng(address.getLatitude(), address.getLongitude()));
+                    }
+                }
+                // Only the first usable match gets a marker, and it is passed with 3f to
+                // googleMap.f(). With no match, only googleMap.d() has run.
+                if (adds.size() > 0) {
+                    LatLng location = adds.get(0);
+                    f4.b_2 map = host.googleMap;
+                    h4.c_2 markerOptions = new h4.c_2();
+                    markerOptions.c(adds.get(0));
+                    map.a(markerOptions);
+                    host.googleMap.f(e.g_2.f(adds.get(0), 3f));
+                }
+            } catch (IOException ignored) {
+
+            }
+        }
+        // The sheet is cancelled in every path, including after an IOException.
+        dialog.cancel();
+    }
+}

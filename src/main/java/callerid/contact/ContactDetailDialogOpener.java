@@ -1,0 +1,43 @@
+package callerid.contact;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bralevex.world.callerid.R;
+
+import model.ContactItem;
+
+/**
+ * Opens a dialog showing one contact, with buttons to call or message it.
+ */
+public final class ContactDetailDialogOpener implements View.OnClickListener {
+    public final ContactListAdapter adapter;
+    public final int position;
+
+    public ContactDetailDialogOpener(ContactListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ContactListAdapter adapter = this.adapter;
+        int position = this.position;
+        // The position is looked up when clicked, so it gives whatever the list holds at that
+        // index then.
+        ContactItem contact = adapter.contacts.get(position);
+        Dialog dialog = new Dialog(adapter.context);
+        dialog.setContentView(R.layout.dialog_user);
+        dialog.getWindow().setBackgroundDrawableResource(17170445);
+        dialog.setCancelable(true);
+        TextView textView = (TextView) dialog.findViewById(R.id.name);
+        TextView textView2 = (TextView) dialog.findViewById(R.id.number);
+        textView2.setText(contact.number);
+        textView.setText(contact.name);
+        // Both buttons get the dialog so they can dismiss it after acting.
+        dialog.findViewById(R.id.cv_call).setOnClickListener(new CallButtonListener(adapter, contact, dialog));
+        dialog.findViewById(R.id.cv_message).setOnClickListener(new SmsButtonListener(adapter, contact, dialog));
+        dialog.show();
+    }
+}

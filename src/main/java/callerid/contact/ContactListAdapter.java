@@ -1,0 +1,80 @@
+package callerid.contact;
+
+import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.mikhaellopez.circularimageview.CircularImageView;
+import com.bralevex.world.callerid.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.ContactItem;
+
+/**
+ * Backs the contact list. allContacts is a copy made at construction. contacts is the caller's
+ * list itself, so changes to it show here.
+ */
+public class ContactListAdapter extends BaseAdapter {
+    public ArrayList<ContactItem> allContacts = new ArrayList<>();
+    public List<ContactItem> contacts;
+    public Context context;
+
+    public ContactListAdapter(List<ContactItem> list, Context context) {
+        this.contacts = list;
+        this.context = context;
+        this.allContacts.addAll(list);
+    }
+
+    @Override // android.widget.Adapter
+    public int getCount() {
+        return this.contacts.size();
+    }
+
+    @Override // android.widget.Adapter
+    public Object getItem(int position) {
+        return this.contacts.get(position);
+    }
+
+    @Override // android.widget.Adapter
+    public long getItemId(int position) {
+        // The id is the position, so it does not follow a contact if the list changes.
+        return (long) position;
+    }
+
+    @Override // android.widget.Adapter
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    @SuppressLint({"InflateParams", "UseCompatLoadingForDrawables"})
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View convertView2 = convertView;
+        // Inflates only when there is no recycled row. Otherwise the given row is reused and every
+        // field below is overwritten.
+        if (convertView2 == null) {
+            convertView2 = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.item_contact_list, null);
+        }
+        TextView name = (TextView) convertView2.findViewById(R.id.name);
+        RelativeLayout rel_contact = (RelativeLayout) convertView2.findViewById(R.id.rel_contact);
+        TextView number = (TextView) convertView2.findViewById(R.id.no);
+        CircularImageView profileImage = (CircularImageView) convertView2.findViewById(R.id.pic);
+        ContactItem contact = this.contacts.get(position);
+        String name2 = contact.name;
+        String num = contact.number;
+        name.setText(name2);
+        number.setText(num);
+        // A new listener is set on each bind, so a recycled row opens the contact now at its
+        // position.
+        rel_contact.setOnClickListener(new ContactDetailDialogOpener(this, position));
+
+        // The tag holds the bound contact.
+        convertView2.setTag(contact);
+        return convertView2;
+    }
+}

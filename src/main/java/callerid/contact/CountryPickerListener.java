@@ -1,0 +1,15 @@
+package callerid.contact;
+
+import com.hbb20.CountryCodePicker;
+import com.bralevex.world.callerid.mobilenumber.SearchUserActivity;
+
+/**
+ * Holds the search activity. No callback method is overridden.
+ */
+public final class CountryPickerListener implements CountryCodePicker.h_2 {
+    public final SearchUserActivity activity;
+
+    public CountryPickerListener(SearchUserActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,86 @@
+package callerid.contact;
+
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.bralevex.world.callerid.R;
+import com.bralevex.world.callerid.mobilenumber.MobileNumberActivity;
+
+import app.callerid.handlers.BundleBuilder;
+import app.callerid.handlers.CallToActionStyler;
+import app.callerid.handlers.MediaViewBinder;
+import app.callerid.handlers.StarRatingBinder;
+
+import f2.r_2;
+import f2.s_2;
+
+/**
+ * Fills the ad layout from a loaded native ad and shows it in the activity's ad container.
+ */
+public final class NativeAdLoadedListener implements g3.b_2.c_2 {
+    public final MobileNumberActivity activity;
+
+    @Override
+    public final void b(g3.b_2 nativeAd) {
+        MobileNumberActivity activity = this.activity;
+        int defaultValue = MobileNumberActivity.DEFAULT;
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+        // The media must be set before the binder attaches the media view.
+        mediaView.setMediaContent(nativeAd.e());
+        MediaViewBinder.bindNativeAdMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
+        r_2.c(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
+        // Each optional asset is checked for null. A missing asset has its view's visibility
+        // changed rather than being set to empty text.
+        if (StarRatingBinder.findStarRating(nativeAd, (TextView) h.a_2.a(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
+            adView.getBodyView().setVisibility(4);
+        } else {
+            ((TextView) BundleBuilder.findTextView(adView, 0)).setText(nativeAd.b());
+        }
+        if (nativeAd.c() == null) {
+            adView.getCallToActionView().setVisibility(4);
+        } else {
+            ((Button) CallToActionStyler.styleCallToAction(adView, 0)).setText(nativeAd.c());
+        }
+        x3.q40 impl = (x3.q40) nativeAd;
+        if (impl.c == null) {
+            // A missing icon uses visibility 8, while the other missing assets use 4.
+            adView.getIconView().setVisibility(8);
+        } else {
+            c1.d_2.b((ImageView) adView.getIconView(), impl.c.b, adView, 0);
+        }
+        if (nativeAd.f() == null) {
+            adView.getPriceView().setVisibility(4);
+        } else {
+            ((TextView) f2.i_2.c(adView, 0)).setText(nativeAd.f());
+        }
+        if (nativeAd.h() == null) {
+            adView.getStoreView().setVisibility(4);
+        } else {
+            ((TextView) androidx.fragment.app.m_2.a(adView, 0)).setText(nativeAd.h());
+        }
+        if (nativeAd.g() == null) {
+            adView.getStarRatingView().setVisibility(4);
+        } else {
+            s_2.d(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+        }
+        if (nativeAd.a() == null) {
+            adView.getAdvertiserView().setVisibility(4);
+        } else {
+            f2.g_2.a(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+        }
+        // Called after every asset view is filled.
+        adView.setNativeAd(nativeAd);
+        // Clears the container first, so only the latest ad is shown.
+        activity.adContainer.removeAllViews();
+        activity.adContainer.addView(adView);
+    }
+
+    public NativeAdLoadedListener(MobileNumberActivity activity) {
+        this.activity = activity;
+    }
+}

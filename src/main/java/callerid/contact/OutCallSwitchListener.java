@@ -1,0 +1,24 @@
+package callerid.contact;
+
+import android.widget.CompoundButton;
+
+import com.bralevex.world.callerid.mobilenumber.CallSettingActivity;
+
+/**
+ * Stores the outgoing-call switch state under "out_call_value". apply() writes asynchronously, so
+ * the value is visible at once but reaches disk later.
+ */
+public final class OutCallSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final CallSettingActivity activity;
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        CallSettingActivity callSettingActivity = this.activity;
+        callSettingActivity.prefsEditor.putBoolean("out_call_value", z);
+        callSettingActivity.prefsEditor.apply();
+    }
+
+    public OutCallSwitchListener(CallSettingActivity activity) {
+        this.activity = activity;
+    }
+}

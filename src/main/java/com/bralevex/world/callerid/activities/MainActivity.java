@@ -1,0 +1,283 @@
+package com.bralevex.world.callerid.activities;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.ContextThemeWrapper;
+import android.view.MenuItem;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.cardview.widget.CardView;
+
+import b3.i1_2;
+
+import com.bralevex.world.callerid.R;
+
+import f.f_2;
+import f.i_2;
+
+import app.callerid.handlers.ClickActionListener;
+import app.callerid.handlers.GpsCheckClickListener;
+import app.callerid.handlers.GpsNavigationClickListener;
+import app.callerid.handlers.MainActivityAdCallback;
+import app.callerid.handlers.MainAdLoadCallback;
+import app.callerid.handlers.MainCancelListener;
+import app.callerid.handlers.MainLocationSettingsListener;
+import app.callerid.handlers.MainMapActionListener;
+import app.callerid.handlers.MainMapShowListener;
+import app.callerid.handlers.MainMapToggleListener;
+import app.callerid.handlers.MainNativeAdLoader;
+import app.callerid.handlers.MainResolutionCallback;
+import app.callerid.handlers.MenuClickListener;
+import app.callerid.handlers.NativeAdCallSettingsListener;
+import app.callerid.handlers.NavigationClickListener;
+
+import utils.AdConfig;
+
+import x3.cr;
+import x3.dr;
+import x3.jp;
+import x3.nn;
+import x3.no;
+import x3.nr;
+import x3.or;
+import x3.r40;
+import x3.so;
+import x3.vn;
+import x3.w10;
+import x3.wu;
+
+import y5.d_2;
+
+/**
+ * Home screen. It loads one native ad and one interstitial, wires the eight cards to their click
+ * handlers, and runs the update check in onStart, in onResume and after request 123 returns.
+ */
+public class MainActivity extends i_2 {
+    public FrameLayout nativeAdLayout;
+    public CardView cardNumber, cardLocation, cardTraffic, cardCodes, cardNavigation, cardPolicy, cardParking, cardAddress;
+    public int savedValue;
+    public LocationManager locationManager;
+    public ProgressDialog progressDialog;
+    public p5.b_2 updateManagerProvider;
+    public c3.a_2 interstitialAd;
+    public SharedPreferences preferences;
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Only request code 123 is handled here. Cancel and OK only show a toast. Any other result
+        // code shows a toast and runs the same update check that onStart runs.
+        if (requestCode == 123) {
+            if (resultCode == RESULT_CANCELED) {
+                Toast.makeText(getApplicationContext(), "Update canceled by user! Result Code: " + resultCode, Toast.LENGTH_LONG).show();
+            } else if (resultCode == RESULT_OK) {
+                Toast.makeText(getApplicationContext(), "Update success! Result Code: " + resultCode, Toast.LENGTH_LONG).show();
+            } else {
+                Toast.makeText(getApplicationContext(), "Update Failed! Result Code: " + resultCode, Toast.LENGTH_LONG).show();
+                updateManagerProvider.a().a(d_2.a, new NativeAdCallSettingsListener(this));
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        m.b();
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        t().c(true);
+        // Initialize the app update manager once and keep it in the shared holder
+        p5.e_2 component;
+        // Locking on the class makes the null check and the assignment one step, so concurrent
+        // callers still share a single component. The application context is preferred because the
+        // holder is static and outlives this activity; the activity itself is used only when that
+        // context is null.
+        synchronized (p5.d_2.class) {
+            if (p5.d_2.a == null) {
+                Context applicationContext = getApplicationContext();
+                p5.i_2 module = new p5.i_2(applicationContext == null ? this : applicationContext, 0);
+                p5.d_2.a = new p5.e_2(module);
+            }
+            component = p5.d_2.a;
+        }
+        updateManagerProvider = (p5.b_2) component.a.zza();
+
+        // Mode 0 is MODE_PRIVATE, so this is the activity's own private preferences file.
+        preferences = getPreferences(0);
+        savedValue = preferences.getInt(null, 1);
+
+        nativeAdLayout = findViewById(R.id.google_native_lay1);
+        String getAdUnitId = AdConfig.getAdUnitId(this, "second_native");
+        no builder = new no(so.f.b, this, getAdUnitId, new w10());
+        jp adLoader = (jp) builder.d(this, false);
+
+        MainNativeAdLoader mainNativeAdLoader = new MainNativeAdLoader(this);
+        // Each setup step catches its own RemoteException and only logs it, so one failed step
+        // does not stop the loader from being built or the load from being sent.
+        try {
+            adLoader.p3(new r40(mainNativeAdLoader));
+        } catch (RemoteException e) {
+            i1_2.k("Failed to add google native ad listener", e);
+        }
+
+        MainActivityAdCallback mainActivityAdCallback = new MainActivityAdCallback(this);
+        try {
+            adLoader.q3(new nn(mainActivityAdCallback));
+        } catch (RemoteException e) {
+            i1_2.k("Failed to set AdListener.", e);
+        }
+
+        v2.d_2 nativeAdOptionsParcel = new v2.d_2(new v2.d_2.a_2());
+        try {
+            adLoader.M1(new wu(nativeAdOptionsParcel));
+        } catch (RemoteException e) {
+            i1_2.k("Failed to specify native ad options", e);
+        }
+
+        s2.d_2 loader;
+        // If building fails, a loader wrapping new nr(new or()) is used instead, so the load call
+        // below still has a target and onCreate carries on.
+        try {
+            loader = new s2.d_2(this, adLoader.a(), vn.a);
+        } catch (RemoteException e) {
+            i1_2.h("Failed to build AdLoader.", e);
+            loader = new s2.d_2(this, new nr(new or()), vn.a);
+        }
+        cr adRequest = new cr();
+        adRequest.d.add("YOUR_TEST_DEVICE_ID");
+
+        dr adRequestConfig = new dr(adRequest);
+
+        try {
+            loader.c.D0(loader.a.a(loader.b, adRequestConfig), 3);
+        } catch (RemoteException e) {
+            i1_2.h("Failed to load ads.", e);
+        }
+
+        // The dialog is only created and given its message here; it is never shown in this class.
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Show Ads...");
+
+
+        String ss = AdConfig.getAdUnitId(this, "second_interstitial");
+        s2.e_2 adReq = new s2.e_2(new s2.e_2.a_2());
+        // interstitialAd is never assigned in this class, so it stays null until something else
+        // sets it. showInterstitial checks for that.
+        c3.a_2.a(this, ss, adReq, new MainAdLoadCallback(this));
+
+        cardNumber = findViewById(R.id.cv_monumaber);
+        cardLocation = findViewById(R.id.cv_location);
+        cardTraffic = findViewById(R.id.cv_tarffic);
+        cardCodes = findViewById(R.id.cv_codes);
+        cardNavigation = findViewById(R.id.cv_navigation);
+        cardPolicy = findViewById(R.id.cv_policy);
+        cardParking = findViewById(R.id.cv_parking);
+        cardAddress = findViewById(R.id.cv_address);
+        locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+
+
+
+
+        // Every card handler gets this activity and 0; each card has its own listener class.
+        cardNumber.setOnClickListener(new MainMapToggleListener(this, 0));
+
+        cardLocation.setOnClickListener(new MainMapShowListener(this, 0));
+
+        cardTraffic.setOnClickListener(new MainMapActionListener(this, 0));
+
+        cardCodes.setOnClickListener(new NavigationClickListener(this, 0));
+
+        cardNavigation.setOnClickListener(new MenuClickListener(this, 0));
+
+        cardPolicy.setOnClickListener(new ClickActionListener(this, 0));
+
+        cardParking.setOnClickListener(new GpsCheckClickListener(this, 0));
+
+        cardAddress.setOnClickListener(new GpsNavigationClickListener(this, 0));
+
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // onStart runs just before this on every return to the foreground, so both update checks
+        // run each time, with different callbacks.
+        updateManagerProvider.a().a(d_2.a, new MainResolutionCallback(this));
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        updateManagerProvider.a().a(d_2.a, new NativeAdCallSettingsListener(this));
+
+    }
+
+
+    public void showGpsDialog() {
+        int theme = f_2.c(this, 0);
+        AlertController.AlertParams params = new AlertController.AlertParams(new ContextThemeWrapper(this, f_2.c(this, theme)));
+        params.mMessage = "GPS is disabled. for batter work you want to enable it";
+        // Not cancelable, so back presses and outside taps do nothing and the user must pick
+        // Enable or Cancel. This also means the setCanceledOnTouchOutside branch below is skipped.
+        params.mCancelable = false;
+        params.mPositiveButtonText = "Enable";
+        params.mPositiveButtonListener = new MainLocationSettingsListener(this);
+        params.mNegativeButtonText = "Cancel";
+        params.mNegativeButtonListener = MainCancelListener.INSTANCE;
+
+        f_2 alertDialog = new f_2(params.mContext, theme);
+        params.apply(alertDialog.j);
+        alertDialog.setCancelable(params.mCancelable);
+        if (params.mCancelable) {
+            alertDialog.setCanceledOnTouchOutside(true);
+        }
+        // Cancel and dismiss listeners are cleared. A key listener is set only when params has
+        // one, and none is set above.
+        alertDialog.setOnCancelListener(null);
+        alertDialog.setOnDismissListener(null);
+        DialogInterface.OnKeyListener keyListener = params.mOnKeyListener;
+        if (keyListener != null) {
+            alertDialog.setOnKeyListener(keyListener);
+        }
+        alertDialog.show();
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The action bar's up arrow behaves like the back key.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+
+    public final void showInterstitial() {
+        // Show the interstitial ad if it has loaded.
+        if (interstitialAd != null) {
+            interstitialAd.d(this);
+        }
+
+    }
+
+
+}

@@ -1,0 +1,128 @@
+package com.bralevex.world.callerid.activities;
+
+import a6.f_2;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.bralevex.world.callerid.R;
+
+import f.i_2;
+
+import app.callerid.handlers.FetchAdsListener;
+import app.callerid.handlers.RestartPinClickListener;
+import app.callerid.handlers.SplashCallback;
+
+import m4.l_2;
+
+import o6.d_2;
+import o6.j_2;
+
+import p6.g_2;
+
+import s2.n_2;
+
+import utils.AdConfig;
+
+/**
+ * Entry screen. When online it fetches and activates remote config and then hands off to
+ * FetchAdsListener. When offline it shows an indefinite snackbar with a RELOAD action instead.
+ */
+@SuppressLint("CustomSplashScreen")
+public class SplashActivity extends i_2 {
+
+    public CoordinatorLayout coordinatorLayout;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        n_2.a(this, SplashCallback.INSTANCE);
+
+        coordinatorLayout = findViewById(R.id.coordinator);
+        if (AdConfig.isOnline(getApplicationContext())) {
+
+            // Fetch remote config without a minimum fetch interval, then activate it
+            a6.b_2 firebaseApp = a6.b_2.b();
+            firebaseApp.a();
+            o6.e_2 instance = ((o6.n_2) firebaseApp.d.b(o6.n_2.class)).c();
+            j_2.b_2 builder = new j_2.b_2();
+            builder.a = 0L;
+            j_2 build = new j_2(builder, null);
+            l_2.b(instance.b, new o6.a_2(instance, build));
+            com.google.firebase.remoteconfig.internal.a_2 configCache = instance.f;
+            // The fetch uses the interval stored in the config settings, falling back to the
+            // library default constant when none is stored.
+            long minimumFetchInterval = configCache.g.a.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.a_2.i);
+            // The fetch is followed by activation on instance.b, and only then does
+            // FetchAdsListener run, bound to this activity.
+            configCache.e.b().g(configCache.c, new g_2(configCache, minimumFetchInterval)).o(f_2.b).n(instance.b, new d_2(instance)).b(this, new FetchAdsListener(this, instance));
+
+        } else {
+            // LENGTH_INDEFINITE keeps the bar up until it is dismissed, so RELOAD remains the way
+            // forward while offline.
+            Snackbar actionSnack = Snackbar.make(coordinatorLayout, "No Internet Connection!", Snackbar.LENGTH_INDEFINITE);
+            RestartPinClickListener onClickListener = new RestartPinClickListener(this, 0);
+            TextView textView = ((SnackbarContentLayout) actionSnack.view.getChildAt(0)).getActionView();
+            if (TextUtils.isEmpty("RELOAD")) {
+                textView.setVisibility(View.GONE);
+                textView.setOnClickListener(null);
+                actionSnack.hasAction = false;
+            } else {
+                actionSnack.hasAction = true;
+                textView.setVisibility(View.VISIBLE);
+                textView.setText("RELOAD");
+                View.OnClickListener mUndoListener = new k5.g_2(actionSnack, onClickListener);
+                textView.setOnClickListener(mUndoListener);
+            }
+            int actionColor = c0.a_2.b(this, R.color.red);
+            // Despite the name, this is the same action view as above, so the red colour goes on
+            // the RELOAD text and not on the message.
+            TextView mMessageView = ((SnackbarContentLayout) actionSnack.view.getChildAt(0)).getActionView();
+            mMessageView.setTextColor(actionColor);
+            actionSnack.show();
+        }
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // finishAffinity closes this activity and every activity below it in the task, so back
+        // from the splash leaves the app.
+        finishAffinity();
+    }
+
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        intent.getAction();
+        throw null;
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+}

@@ -1,0 +1,239 @@
+package com.bralevex.world.callerid.activities;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.location.LocationManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.ContextThemeWrapper;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import b3.i1_2;
+
+import com.bralevex.world.callerid.R;
+
+import f.f_2;
+import f.i_2;
+import f.x_2;
+
+import app.callerid.handlers.DialogDismissListener;
+import app.callerid.handlers.ExitAppDialogListener;
+import handlers.PermissionDialogListener;
+import app.callerid.handlers.StartActivityCallback;
+import app.callerid.handlers.StartClickListener;
+import app.callerid.handlers.StartNativeAdLoader;
+
+import s2.l_2;
+
+import utils.AdConfig;
+
+import v2.d_2;
+
+import x3.cr;
+import x3.dr;
+import x3.jp;
+import x3.nn;
+import x3.no;
+import x3.nr;
+import x3.or;
+import x3.r40;
+import x3.so;
+import x3.vn;
+import x3.w10;
+import x3.wu;
+
+/**
+ * Start screen. It shows a native ad, loads an interstitial, and offers a start card. Back opens
+ * an exit dialog that carries its own native ad.
+ */
+public class StartActivity extends i_2 {
+    public CoordinatorLayout rootLayout;
+    public FrameLayout nativeAdLayout;
+    public ProgressDialog progressDialog;
+    public c3.a_2 interstitialAd;
+
+    @Override
+    public void onBackPressed() {
+        // A new exit dialog is built on every back press. nativeAdLayout is repointed to the
+        // dialog's frame before a fresh native ad is requested, so after this the field no longer
+        // refers to the screen's own frame.
+        Dialog dialog = new Dialog(this, R.style.ShapeAppearanceOverlay_MaterialComponents_MaterialCalendar_Window_Fullscreen);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // Cancelable, so a back press or an outside tap closes it just like the cancel button.
+        dialog.setCancelable(true);
+
+        dialog.setContentView(R.layout.dialog_exit);
+        RelativeLayout cancel = dialog.findViewById(R.id.lout_cancel);
+        RelativeLayout done = dialog.findViewById(R.id.lout_exit);
+
+        nativeAdLayout = dialog.findViewById(R.id.google_native_lay1);
+        String getAdUnitId = AdConfig.getAdUnitId(this, "first_native");
+        loadNativeAd(getAdUnitId);
+
+
+        cancel.setOnClickListener(new DialogDismissListener(dialog));
+
+        done.setOnClickListener(new ExitAppDialogListener(this, dialog));
+
+        dialog.show();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        x_2 supportActionBarWrapper = (x_2) t();
+        if (!supportActionBarWrapper.q) {
+            supportActionBarWrapper.q = true;
+            supportActionBarWrapper.g(false);
+        }
+
+        // Status bar colour is set before the layout is inflated.
+        getWindow().setStatusBarColor(getResources().getColor(R.color.bgcolor));
+        setContentView(R.layout.activity_start);
+
+        nativeAdLayout = findViewById(R.id.google_native_lay1);
+        String getAdUnitId = AdConfig.getAdUnitId(this, "first_native");
+        loadNativeAd(getAdUnitId);
+
+
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Show Ads...");
+
+        String ss = AdConfig.getAdUnitId(this, "first_interstitial");
+        s2.e_2 adReq = new s2.e_2(new s2.e_2.a_2());
+        c3.a_2.a(this, ss, adReq, new StartActivityCallback(this));
+        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        rootLayout = findViewById(R.id.coordinator);
+        CardView startButton = findViewById(R.id.cv_start);
+        startButton.setOnClickListener(new StartClickListener(this, 0));
+    }
+
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Only request 200 with at least one result is handled. All four results must equal 0
+        // (PackageManager.PERMISSION_GRANTED) to count as granted.
+        if (requestCode == 200 && grantResults.length > 0) {
+            boolean grantResultFirst = grantResults[0] == 0;
+            boolean grantResultSecond = grantResults[1] == 0;
+            boolean grantResultLocation = grantResults[2] == 0;
+            boolean grantResultAudio = grantResults[3] == 0;
+            if (grantResultFirst && grantResultSecond && grantResultLocation && grantResultAudio) {
+                Toast.makeText(this, "Permission Granted", Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(this, "Permission Denied!!", Toast.LENGTH_SHORT).show();
+                // Runtime permissions exist only from API 23, so the explanation dialog is shown
+                // only there.
+                if (Build.VERSION.SDK_INT >= 23) {
+                    PermissionDialogListener okListener = new PermissionDialogListener(this);
+                    int theme = f_2.c(this, 0);
+                    ContextThemeWrapper wrapper = new ContextThemeWrapper(this, f_2.c(this, theme));
+                    AlertController.AlertParams params = new AlertController.AlertParams(wrapper);
+                    params.mMessage = "You need to allow permissions!";
+                    // Not cancelable, so only OK closes the dialog.
+                    params.mCancelable = false;
+                    params.mPositiveButtonText = "OK";
+                    params.mPositiveButtonListener = okListener;
+                    f_2 alertDialog = new f_2(wrapper, theme);
+                    params.apply(alertDialog.j);
+                    alertDialog.setCancelable(params.mCancelable);
+                    if (params.mCancelable) {
+                        alertDialog.setCanceledOnTouchOutside(true);
+                    }
+
+                    alertDialog.setOnCancelListener(null);
+                    alertDialog.setOnDismissListener(null);
+                    DialogInterface.OnKeyListener keyListener = params.mOnKeyListener;
+                    if (keyListener != null) {
+                        alertDialog.setOnKeyListener(keyListener);
+                    }
+
+                    alertDialog.show();
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Requests one native ad for the given unit id through StartNativeAdLoader. Each setup step
+     * logs a RemoteException and carries on, so a failed step never throws out of this method.
+     */
+    public final void loadNativeAd(String str) {
+        no builder = new no(so.f.b, this, str, new w10());
+        jp adLoader = (jp) builder.d(this, false);
+        StartNativeAdLoader callback = new StartNativeAdLoader(this);
+        try {
+            adLoader.p3(new r40(callback));
+        } catch (RemoteException e) {
+            i1_2.k("Failed to add google native ad listener", e);
+        }
+
+        // Load failures are ignored: the error callback is empty.
+        s2.b_2 mDefaultAdListener = new s2.b_2() {
+            @Override
+            public void c(l_2 adError) {
+            }
+        };
+        try {
+            adLoader.q3(new nn(mDefaultAdListener));
+        } catch (RemoteException e) {
+            i1_2.k("Failed to set AdListener.", e);
+        }
+
+        d_2 nativeAdOptionsParcel = new d_2(new d_2.a_2());
+        try {
+            adLoader.M1(new wu(nativeAdOptionsParcel));
+        } catch (RemoteException e) {
+            i1_2.k("Failed to specify native ad options", e);
+        }
+
+        s2.d_2 loader;
+        try {
+            loader = new s2.d_2(this, adLoader.a(), vn.a);
+        } catch (RemoteException e) {
+            i1_2.h("Failed to build AdLoader.", e);
+            // If building fails, a loader wrapping new nr(new or()) is used instead, so the load
+            // call below still runs.
+            loader = new s2.d_2(this, new nr(new or()), vn.a);
+        }
+        cr adRequest = new cr();
+        adRequest.d.add("YOUR_TEST_DEVICE_ID");
+
+        dr adRequestConfig = new dr(adRequest);
+
+        try {
+            loader.c.D0(loader.a.a(loader.b, adRequestConfig), 3);
+        } catch (RemoteException e) {
+            i1_2.h("Failed to load ads.", e);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+}

@@ -1,0 +1,231 @@
+package com.bralevex.world.callerid.codes;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import com.bralevex.world.callerid.R;
+
+import app.callerid.ui.DistrictAdLoadCallback;
+import app.callerid.ui.DistrictItemClickListener;
+
+import f.i_2;
+import f.x_2;
+
+import adapters.DistrictAdapter;
+
+import data.District;
+import data.JsonFetcher;
+
+import s2.h_2;
+import s2.j_2;
+import s2.l_2;
+
+import utils.AdConfig;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class DistrictActivity extends i_2 {
+    public static final int DEFAULT_STATE = 0;
+    public String apiUrl;
+    public String name;
+    public Intent intent;
+    public ProgressDialog progressDialog;
+    public ArrayList<District> districts;
+    public DistrictAdapter adapter;
+    public ListView listView;
+    public int prefValue;
+    private static final int PREFS_MODE = Context.MODE_PRIVATE;
+    public SharedPreferences prefs;
+    public c3.a_2 interstitialAd;
+
+    @Override
+    public void onBackPressed() {
+        m.b();
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pin_search);
+
+        // The launching intent must carry extras. "key" is the base URL used by FetchDistrictsTask
+        // and "name" is the toolbar title.
+        Bundle bundle = getIntent().getExtras();
+        bundle.getInt("id");
+        apiUrl = bundle.getString("key");
+        name = bundle.getString("name");
+
+        f.a_2 actionBar = t();
+        ((x_2) actionBar).e.setTitle(name);
+        actionBar.c(true);
+        prefs = getPreferences(PREFS_MODE);
+        prefValue = prefs.getInt(null, 1);
+        loadBannerAd(AdConfig.getAdUnitId(this, "third_banner"));
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Show Ads...");
+
+        String adReq = AdConfig.getAdUnitId(this, "third_interstitial");
+        s2.e_2 adRequest=new s2.e_2(new s2.e_2.a_2());
+
+        c3.a_2.a(this, adReq, adRequest,new DistrictAdLoadCallback(this));
+        RelativeLayout relativeLayout = findViewById(R.id.rel_searchview);
+        // The search bar in the shared layout is hidden, because this screen only lists districts.
+        relativeLayout.setVisibility(View.GONE);
+        districts = new ArrayList<District>();
+        // The adapter wraps the same list the task fills, so notifyDataSetChanged is enough to
+        // show the results.
+        adapter = new DistrictAdapter(this, districts);
+        listView = findViewById(R.id.listViewSearch);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new DistrictItemClickListener(this));
+        Context context = getApplicationContext();
+        // When there is no network, no fetch starts and the list stays empty.
+        if (AdConfig.isNetworkAvailable(context)) {
+            new FetchDistrictsTask().execute();
+        } else {
+            Toast.makeText(DistrictActivity.this, " No Internet Connection!", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    public void loadBannerAd(String adUnitId) {
+        // Adds a banner ad view to the layout.
+        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adView);
+
+
+        j_2 adView = new h_2(this);
+
+        adView.setAdSize(AdConfig.getAdSize(this));
+        adView.setAdUnitId(adUnitId);
+        // Each failed load calls loadBannerAd again. That adds another ad view to adContainer and
+        // sends a fresh request.
+        adView.setAdListener(new s2.b_2() {
+            @Override
+            public void c(l_2 error) {
+                String adReq = AdConfig.getAdUnitId(DistrictActivity.this, "third_banner");
+                loadBannerAd(adReq);
+            }
+        });
+
+
+        adContainer.addView(adView);
+
+        s2.e_2 adRequest=new s2.e_2(new s2.e_2.a_2());
+        adView.a(adRequest);
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        // Handle item selection
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                onBackPressed();
+                return true;
+
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+    }
+
+
+    @SuppressLint("StaticFieldLeak")
+    public class FetchDistrictsTask extends AsyncTask<Void, Void, Void> {
+        /**
+         * This dialog belongs to the task and is separate from the activity's progressDialog,
+         * which is never shown here.
+         */
+        public ProgressDialog progressDialog;
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+
+            progressDialog = new ProgressDialog(DistrictActivity.this);
+            progressDialog.setTitle("Please Wait");
+            progressDialog.setMessage("Fetching District Details...");
+            progressDialog.show();
+        }
+
+        @Override
+        public Void doInBackground(Void... arg0) {
+            // "?data=1" is appended directly, so apiUrl must not already contain a query string.
+            // For example, ".../abc" becomes ".../abc?data=1".
+            JSONObject jsonObject = JsonFetcher.getJsonFromUrl(apiUrl + "?data=1");
+            if (jsonObject != null) {
+
+                try {
+                    // A null or empty response leaves districts empty, and onPostExecute then
+                    // shows the "no data" toast.
+                    if (jsonObject.length() > 0) {
+                        JSONArray jsonArray = jsonObject.getJSONArray("data");
+                        String stateSlug = jsonObject.getJSONObject("state").getString("slug");
+                        int lenArray = jsonArray.length();
+
+                        if (lenArray > 0) {
+                            for (int i = 0; i < lenArray; i++) {
+                                String districtName = jsonArray.getJSONObject(i).getString("districtname");
+                                District district = new District();
+                                district.name = districtName;
+                                // Spaces are replaced across the whole joined string. State slug
+                                // "abc" and district "New Town" give "abc/New_Town".
+                                district.slug = (stateSlug + "/" + districtName).replace(" ", "_");
+                                // The list is filled on the background thread, and the adapter is
+                                // only notified in onPostExecute, after the loop ends.
+                                districts.add(district);
+                            }
+
+                        }
+                    }
+
+                } catch (final JSONException e) {
+                    Log.i("TAG", "" + e.getLocalizedMessage());
+                }
+
+
+            }
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void result) {
+            super.onPostExecute(result);
+
+            // Dismiss the progress dialog
+            progressDialog.dismiss();
+            // Check if we have any districts to show
+            if (districts.size() > 0) {
+                adapter.notifyDataSetChanged();
+            } else {
+                Toast.makeText(DistrictActivity.this,"No data found in our database!", Toast.LENGTH_LONG).show();
+            }
+
+        }
+
+    }
+
+
+}

@@ -1,0 +1,127 @@
+package com.bralevex.world.callerid.codes;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.maps.SupportMapFragment;
+import com.bralevex.world.callerid.R;
+
+import app.callerid.ui.ISDClickListener;
+import app.callerid.ui.SearchableDialog;
+
+import f.i_2;
+import f.x_2;
+
+import f4.d_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import listeners.CountrySelectionListener;
+import models.Country;
+import models.CountryListResponse;
+
+import q6.h_2;
+
+public class ISDActivity extends i_2 implements d_2 {
+    public static final int DEFAULT_STATE = 0;
+    public List<String> countryNames;
+
+    public SearchableDialog countryDialog;
+    public RelativeLayout selectLayout;
+    public TextView bankNameView;
+    public List<Country> countries;
+
+    public String selectedCountry;
+    public Context context;
+
+    public f4.b_2 googleMap;
+
+
+    @Override
+    public void onBackPressed() {
+
+        m.b();
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_i_s_d);
+
+        f.a_2 actionBar = t();
+        ((x_2) actionBar).e.setTitle("ISD Code");
+        actionBar.c(true);
+        context = this;
+
+        bankNameView = findViewById(R.id.bankName);
+        countryNames = new ArrayList<String>();
+
+        selectLayout = findViewById(R.id.rel_select);
+
+        SupportMapFragment fragmentById = (SupportMapFragment) p().H(R.id.map);
+        // Throws if the layout has no map fragment. The map is delivered later through f(), so
+        // googleMap is null until then.
+        Objects.requireNonNull(fragmentById).m0(this);
+        String jsonString = null;
+        try {
+            InputStream file = getAssets().open("isdcodes.json");
+            // available() is taken as the full asset size, and the byte count returned by read is
+            // not checked.
+            byte[] fileBytes = new byte[file.available()];
+            file.read(fileBytes);
+            file.close();
+            jsonString = new String(fileBytes, StandardCharsets.UTF_8);
+        } catch (IOException ioException) {
+
+            // On an IOException, jsonString stays null and is still passed to the parser below.
+            ioException.printStackTrace();
+        }
+
+
+        h_2 jsonParser = new h_2();
+        CountryListResponse response = jsonParser.b(jsonString, CountryListResponse.class);
+
+        countries = response.items;
+        // countryNames is built in the same order as countries, so position i in the dialog
+        // matches countries.get(i).
+        for (int i = 0; i < countries.size(); i++) {
+            countryNames.add(countries.get(i).name);
+        }
+        countryDialog = new SearchableDialog(this, countryNames, "Select Country");
+        selectLayout.setOnClickListener(new ISDClickListener(this));
+        // The listener is attached after the dialog is built with the full name list.
+        countryDialog.selectionListener = new CountrySelectionListener(this);
+    }
+
+    @Override
+    public void f(f4.b_2 map) {
+        googleMap = map;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        // Handle item selection
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                onBackPressed();
+                return true;
+
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+
+}

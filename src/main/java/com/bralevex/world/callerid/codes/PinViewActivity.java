@@ -1,0 +1,224 @@
+package com.bralevex.world.callerid.codes;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import c3.InterstitialAd;
+
+import com.bralevex.world.callerid.R;
+
+import f.ActionBar;
+import f.AppCompatActivity;
+import f.x_2;
+
+import java.util.ArrayList;
+
+import app.callerid.ui.PinViewAdLoader;
+import app.callerid.ui.PinViewItemClickListener;
+
+import m7.StatesAdapter;
+
+import n7.ApiClient;
+import n7.StateItem;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import s2.AdListener;
+import s2.AdRequest;
+import s2.AdView;
+import s2.BaseAdView;
+import s2.LoadAdError;
+
+import u7.AdConfig;
+
+/**
+ * Lists the states returned by "states-india". Taps on a row are handled by
+ * PinViewItemClickListener.
+ */
+public class PinViewActivity extends AppCompatActivity {
+
+    public ArrayList<StateItem> states = new ArrayList<>();
+    public StatesAdapter adapter;
+    public Intent intent;
+    public ListView listView;
+    public ProgressDialog progressDialog;
+    public InterstitialAd interstitialAd;
+    public int adShownCount;
+    public SharedPreferences preferences;
+    public static final int DEFAULT_MODE = 0;
+    @Override
+    public void onBackPressed() {
+		
+		m.b();
+		
+            }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+	
+        setContentView(R.layout.activity_pin_search);
+
+        ActionBar actionBar = getSupportActionBar();
+        ((x_2) actionBar).e.setTitle("India States");
+        actionBar.c(true);
+
+        preferences = getPreferences(DEFAULT_MODE);
+        // adShownCount starts at 1 when nothing is stored.
+        adShownCount = preferences.getInt(null,1);
+
+        loadBannerAd(AdConfig.getAdUnitId(this,"third_banner"));
+
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Show Ads...");
+
+        String appAdUnitId = AdConfig.getAdUnitId(this,"third_interstitial");
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        // The interstitial starts loading as the screen is created, and the result goes to
+        // PinViewAdLoader with this activity.
+        InterstitialAd.load(this, appAdUnitId, adRequest, new PinViewAdLoader(this));
+
+        RelativeLayout searchview = findViewById(R.id.rel_searchview);
+        // The search bar in the shared layout is hidden, because this screen only browses.
+        searchview.setVisibility(View.GONE);
+
+        // The adapter wraps states before the task runs, so the task only needs to notify it
+        // afterwards.
+        adapter = new StatesAdapter(this,states);
+        listView = findViewById(R.id.listViewSearch);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new PinViewItemClickListener(this));
+
+        // When offline no request is made, and the list stays empty.
+        if (AdConfig.isOnline(getApplicationContext())) {
+            StatesTask searchTask = new StatesTask();
+            searchTask.execute();
+        }
+        else {
+            Toast.makeText(PinViewActivity.this," No Internet Connection!",Toast.LENGTH_LONG).show();
+        }
+    }
+
+    public void loadBannerAd(String banner){
+        RelativeLayout bannerAdContainer = findViewById(R.id.adView);
+        BaseAdView bannerAdView = new AdView(this);
+        bannerAdView.setAdSize(AdConfig.getAdSize(this));
+        bannerAdView.setAdUnitId(banner);
+        bannerAdView.setAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(LoadAdError error) {
+                loadBannerAd(AdConfig.getAdUnitId(PinViewActivity.this,"third_banner"));
+            }
+        });
+
+        bannerAdContainer.addView(bannerAdView);
+
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        bannerAdView.loadAd(adRequest);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+      @Override
+      public void onStart() {
+          super.onStart();
+
+    }
+
+    @SuppressLint("StaticFieldLeak")
+    public class StatesTask extends AsyncTask<Void, Void, Void> {
+        /**
+         * This field hides the activity's progressDialog. The dialog shown during loading is this
+         * task's own.
+         */
+        public ProgressDialog progressDialog;
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            progressDialog = new ProgressDialog(PinViewActivity.this);
+            progressDialog.setTitle("Please Wait");
+            progressDialog.setMessage("Fetching State Details...");
+            progressDialog.show();
+        }
+
+        @Override
+        public Void doInBackground(Void... voids) {
+
+            String BaseUrl = "states-india?data=1";
+
+            String urlAddress = BaseUrl;
+
+            JSONObject jsonObject = ApiClient.get(urlAddress);
+            if (jsonObject != null) {
+                try {
+                    if (jsonObject.length() > 0) {
+                        // A response without a "data" array throws here and adds no states.
+                        JSONArray data = jsonObject.getJSONArray("data");
+                        int len = data.length();
+
+                        if (len > 0) {
+                            for (int i = 0; i < len; i++) {
+                                StateItem stateItem = new StateItem();
+
+                                JSONObject object = data.getJSONObject(i);
+                                // For example, name "Sample" with short_name "SM" is shown as
+                                // "Sample (SM)". The slug is stored separately for lookups.
+                                String name = object.getString("name")+
+                                        " ("+object.getString("short_name")+")";
+                                String short_name = object.getString("short_name");
+                                String slug = object.getString("slug");
+                                stateItem.name = name;
+                                stateItem.slug = slug;
+                                states.add(stateItem);
+                            }
+                        }
+
+                    }
+                } catch (JSONException e) {
+
+                    Log.i("TAG", "" + e.getLocalizedMessage());
+                }
+            }
+
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
+
+            // The dialog is dismissed before the empty check, so it never stays up after the task
+            // ends.
+            progressDialog.dismiss();
+
+            if (states.size() > 0)
+                adapter.notifyDataSetChanged();
+            else
+                Toast.makeText(PinViewActivity.this,"No data found in our database!",Toast.LENGTH_LONG).show();
+
+        }
+    }
+
+}

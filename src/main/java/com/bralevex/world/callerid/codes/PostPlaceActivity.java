@@ -1,0 +1,255 @@
+package com.bralevex.world.callerid.codes;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import com.bralevex.world.callerid.R;
+
+import app.callerid.ui.PostPlaceItemClickListener;
+
+import f.a_2;
+import f.i_2;
+import f.x_2;
+
+import adapters.PostOfficeAdapter;
+
+import postoffice.PostOffice;
+import postoffice.PostOfficeApi;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import s2.b_2;
+import s2.e_2;
+import s2.h_2;
+import s2.j_2;
+import s2.l_2;
+
+import utils.AdConfig;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the post offices for one place, fetched page by page from the base URL passed in the "key"
+ * extra. A further page is requested when the list is scrolled to its last row.
+ */
+public class PostPlaceActivity extends i_2 {
+
+    public String baseUrl, title;
+
+
+    public PostOfficeAdapter adapter;
+    public ArrayList<PostOffice> postOffices;
+    public ListView listView;
+    public Intent intent;
+    /**
+     * Holds "no" until a response reports current_page equal to last_page. After that it becomes
+     * "yes" and scrolling starts no more fetches.
+     */
+    public String lastPageReached = "no";
+    /**
+     * Blocks a second fetch while one is running. It is set true in the background and cleared
+     * only when a page adds at least one row, so an empty or unparsable page leaves it true.
+     */
+    public boolean loading = false;
+    public String searchQuery = "";
+
+    /**
+     * Next page to request, starting at 1. It advances only after a non-empty response has been
+     * parsed.
+     */
+    public int page = 1;
+
+    @Override
+    public void onBackPressed() {
+        m.b();
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pin_search);
+
+        // Requires the "key" extra (base URL) and the "name" extra (title).
+        Bundle bundle = getIntent().getExtras();
+        baseUrl = bundle.getString("key");
+        title = bundle.getString("name");
+        a_2 actionBar = t();
+        ((x_2) actionBar).e.setTitle(title);
+        actionBar.c(true);
+        loadBannerAd(AdConfig.getAdUnitId(this, "third_banner"));
+        ((RelativeLayout) findViewById(R.id.rel_searchview)).setVisibility(View.GONE);
+
+
+        postOffices = new ArrayList<>();
+
+        adapter = new PostOfficeAdapter(this, postOffices);
+        listView = findViewById(R.id.listViewSearch);
+        listView.setAdapter(adapter);
+
+        listView.setOnItemClickListener(new PostPlaceItemClickListener(this));
+        listView.setOnScrollListener(new AbsListView.OnScrollListener() {
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
+
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int firstVisibleItem,
+                                 int visibleItemCount, int totalItemCount) {
+                // This also fires on the first layout of the empty list (0 + 0 == 0), which is
+                // what loads page 1.
+                if (firstVisibleItem + visibleItemCount == totalItemCount && !loading) {
+                    if (lastPageReached.equals("no")) {
+                        if (AdConfig.isOnline(getApplicationContext())) {
+                            new FetchPostOfficesTask().execute();
+                        } else {
+                            Toast.makeText(PostPlaceActivity.this, " No Internet Connection!", Toast.LENGTH_LONG).show();
+
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    public void loadBannerAd(String bannerAdUnitId) {
+
+        RelativeLayout adContainerView = findViewById(R.id.adView);
+        j_2 adView = new h_2(this);
+        adView.setAdSize(AdConfig.getAdSize(this));
+        adView.setAdUnitId(bannerAdUnitId);
+        adView.setAdListener(new b_2() {
+            @Override
+            public void c(l_2 adError) {
+                // Retries with a new view for the same ad slot. Each retry adds one more view to
+                // the container.
+                loadBannerAd(AdConfig.getAdUnitId(PostPlaceActivity.this, "third_banner"));
+            }
+        });
+        adContainerView.addView(adView);
+        // Create an ad request.
+        e_2.a_2 builder = new e_2.a_2();
+
+
+        e_2 adRequest = new e_2(builder);
+        // Start loading the ad.
+        adView.a(adRequest);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+
+    @SuppressLint("StaticFieldLeak")
+    public class FetchPostOfficesTask extends AsyncTask<Void, Void, Void> {
+
+        public ProgressDialog progressDialog;
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+
+            progressDialog = new ProgressDialog(PostPlaceActivity.this);
+            progressDialog.setTitle("Please Wait");
+            progressDialog.setMessage("Fetching Post Offices...");
+            progressDialog.show();
+        }
+
+        @Override
+        public Void doInBackground(Void... params) {
+            loading = true;
+            String url;
+            Log.v("test", searchQuery);
+            if (!searchQuery.equals("")) {
+                url = baseUrl + "?data=1&page=" + page + "&s=" + searchQuery;
+            } else {
+                url = baseUrl + "?data=1&page=" + page;
+            }
+            JSONObject object = PostOfficeApi.fetchJson(url);
+
+            if (object != null) {
+                try {
+
+                    if (object.length() > 0) {
+                        JSONObject dataObject = object.getJSONObject("data");
+                        JSONArray jsonArray = dataObject.getJSONArray("data");
+
+                        Log.v("test", dataObject.getString("current_page"));
+                        Log.v("test", dataObject.getString("last_page"));
+                        Log.v("test", lastPageReached);
+
+                        // Both values are compared as strings, e.g. "3" equals "3" on the final
+                        // page.
+                        if (dataObject
+                                .getString("current_page")
+                                .equals(dataObject.getString("last_page"))) {
+                            lastPageReached = "yes";
+                        }
+
+
+                        int count = jsonArray.length();
+                        if (count > 0) {
+                            for (int i = 0; i < count; i++) {
+                                JSONObject detailObject = jsonArray.getJSONObject(i);
+                                String name = detailObject.getString("officename");
+                                String pincode = detailObject.getString("pincode");
+
+                                PostOffice postOffice = new PostOffice();
+                                postOffice.label = name + " - " + pincode;
+                                // The whole string has its spaces replaced, e.g. name "Main Road"
+                                // gives base + "/Main_Road".
+                                postOffice.url = (baseUrl + "/" + name).replace(" ", "_");
+                                postOffices.add(postOffice);
+                                loading = false;
+                            }
+                        }
+                        // The page advances even when the returned array is empty.
+                        page++;
+                    }
+
+
+                } catch (JSONException ex) {
+                    Log.i("TAG", "" + ex.getLocalizedMessage());
+
+                }
+            }
+
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void result) {
+            super.onPostExecute(result);
+            progressDialog.dismiss();
+            // The message appears only when no page so far has produced any row.
+            if (postOffices.size() > 0) {
+
+                adapter.notifyDataSetChanged();
+
+            } else {
+                Toast.makeText(PostPlaceActivity.this, "No Data Found", Toast.LENGTH_LONG).show();
+            }
+
+        }
+    }
+}

@@ -1,0 +1,268 @@
+package com.bralevex.world.callerid.mobilenumber;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.app.SearchManager;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.provider.ContactsContract;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.bralevex.world.callerid.R;
+
+import callerid.contact.ContactListAdapter;
+
+import f.a_2;
+import f.i_2;
+import f.x_2;
+
+import model.ContactItem;
+
+import java.util.ArrayList;
+
+import s2.b_2;
+import s2.e_2;
+import s2.h_2;
+import s2.j_2;
+import s2.l_2;
+
+import utils.AdConfig;
+
+/**
+ * Lists device contacts with one phone number each. On API 23 and above, loading waits for
+ * READ_CONTACTS to be granted.
+ */
+public class ContactsActivity extends i_2 {
+    public ProgressDialog progressDialog;
+
+    public Cursor contactsCursor;
+
+    public ArrayList<ContactItem> contacts;
+    public ListView contactsList;
+    public ContactListAdapter contactsAdapter;
+
+
+
+    @Override
+    public void onBackPressed() {
+        m.b();
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_contacts);
+        a_2 actionBar = t();
+        ((x_2) actionBar).e.setTitle("Contacts");
+        actionBar.c(true);
+        loadBannerAd(AdConfig.getAdUnitId(this, "first_banner"));
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setTitle("Please Wait");
+        progressDialog.setMessage("Getting Your Contacts...");
+        progressDialog.setCancelable(false);
+
+
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+            // Request code 786 must match the check in onRequestPermissionsResult.
+            requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 786);
+        } else {
+            // Below API 23 the permission is granted at install, so loading starts at once.
+            loadContacts();
+        }
+
+    }
+
+    public void loadBannerAd(String bannerAdUnitId) {
+
+        RelativeLayout adContainerView = findViewById(R.id.adView);
+        j_2 adView = new h_2(this);
+        adView.setAdSize(AdConfig.getAdSize(this));
+        adView.setAdUnitId(bannerAdUnitId);
+        adView.setAdListener(new b_2() {
+            @Override
+            public void c(l_2 adError) {
+                loadBannerAd(AdConfig.getAdUnitId(ContactsActivity.this, "first_banner"));
+            }
+        });
+        adContainerView.addView(adView);
+        // Create an ad request.
+        e_2.a_2 builder = new e_2.a_2();
+
+
+        e_2 adRequest = new e_2(builder);
+        // Start loading the ad.
+        adView.a(adRequest);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_search, menu);
+
+        SearchManager manager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
+        MenuItem item = menu.findItem(R.id.m_search);
+
+        SearchView searchView = (SearchView) item.getActionView();
+
+        searchView.setSearchableInfo(manager.getSearchableInfo(getComponentName()));
+
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                // contactsAdapter exists only after LoadContactsTask has finished.
+                contactsAdapter.filter(newText);
+                return false;
+            }
+        });
+
+        return true;
+
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 786) {
+            // On denial nothing loads and the list gets no adapter.
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                loadContacts();
+            }
+        }
+    }
+
+    public void onResume() {
+        super.onResume();
+    }
+
+    public void onStart() {
+        super.onStart();
+
+    }
+
+    public void onStop() {
+        super.onStop();
+
+
+        // Closes the phone cursor opened in loadContacts.
+        if (contactsCursor != null) {
+            contactsCursor.close();
+        }
+
+    }
+
+    public final void loadContacts() {
+        contacts = new ArrayList<>();
+        ContentResolver cursor = getContentResolver();
+        contactsList = findViewById(R.id.contacts_list);
+        // This phone cursor is used only to check for null and for an empty count. The rows come
+        // from the separate Contacts query in the task.
+        contactsCursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, "display_name ASC");
+        new LoadContactsTask().execute();
+    }
+
+    @SuppressLint("StaticFieldLeak")
+    public class LoadContactsTask extends AsyncTask<Void, Void, Void> {
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+
+            progressDialog.show();
+        }
+
+        @Override
+        public Void doInBackground(Void... params) {
+            String name = null, phoneNumber = null;
+
+            if (contactsCursor != null) {
+                try {
+                    if (contactsCursor.getCount() == 0) {
+                        Toast.makeText(ContactsActivity.this, "Contact List Empty!", Toast.LENGTH_LONG).show();
+                    }
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+
+                ContentResolver contentResolver = getContentResolver();
+                Cursor cursor = contentResolver.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
+                // A null cursor is treated as zero rows.
+                if ((cursor != null ? cursor.getCount() : 0) > 0) {
+                    while (cursor != null && cursor.moveToNext()) {
+                        String contact_id = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
+
+                        name = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
+                        int cc = cursor.getInt(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
+                        // A contact without phones must not keep the previous contact's number
+                        phoneNumber = null;
+
+                        // HAS_PHONE_NUMBER is 0 when the contact has no number. The contact is
+                        // still added, with a null number.
+                        if (cc > 0) {
+                            Cursor cursor1 = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{contact_id}, null);
+
+                            // Each pass overwrites phoneNumber, so a contact with several numbers
+                            // keeps only the last one.
+                            while (cursor1.moveToNext()) {
+                                phoneNumber = cursor1.getString(cursor1.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                                Log.i("ContentValues", "Name: " + name);
+                                Log.i("ContentValues", "Phone Number: " + phoneNumber);
+                            }
+
+                            cursor1.close();
+
+                        }
+
+                        ContactItem contactItem = new ContactItem();
+                        contactItem.name = name;
+                        contactItem.number = phoneNumber;
+                        contacts.add(contactItem);
+                    }
+                }
+                if (cursor != null) {
+                    cursor.close();
+                }
+            }
+
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void result) {
+            super.onPostExecute(result);
+            progressDialog.dismiss();
+            // The adapter is built only after the background pass finishes, so the list fills in
+            // one step.
+            contactsAdapter = new ContactListAdapter(contacts, ContactsActivity.this);
+            contactsList.setAdapter(contactsAdapter);
+        }
+    }
+
+
+}

@@ -1,0 +1,274 @@
+package com.bralevex.world.callerid.mobilenumber;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.ContactsContract;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.SupportMapFragment;
+import com.hbb20.CountryCodePicker;
+import com.mikhaellopez.circularimageview.CircularImageView;
+import com.bralevex.world.callerid.R;
+
+import f.i_2;
+import f.x_2;
+
+import f4.d_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Objects;
+
+import callerid.contact.CountryPickerListener;
+import callerid.contact.SearchClickListener;
+
+import indiannetwork.IndianNetwork;
+import indiannetwork.IndianNetworkInfo;
+import indiannetwork.IndianNetworkList;
+
+import paknetwork.PakNetwork;
+import paknetwork.PakNetworkList;
+
+import q6.h_2;
+
+import z6.f_2;
+
+/**
+ * Looks up the carrier of a typed number and shows the first device contact whose number contains
+ * it. The map object reaches this class through f.
+ */
+public class SearchUserActivity extends i_2 implements d_2 {
+
+    public static final int DEFAULT_ZERO = 0;
+    public TextView mobileText, countryText, resultText, contactName;
+    public CircularImageView contactImage;
+    public String carrierName = "";
+    public String lastCarrier = "";
+    public String statusText = "";
+    public String networkName = "";
+    public String coordinates = "00.00";
+    public String numberText = "";
+    public String selectedCountry;
+    public CountryCodePicker countryPicker;
+    public EditText numberInput;
+    public String searchNumber = "";
+    public String lastResult = "";
+    public f4.b_2 googleMap;
+    public ProgressDialog loadingDialog;
+    public RelativeLayout searchLayout;
+    public List<IndianNetworkInfo> networkList;
+
+    @Override
+    public void onBackPressed() {
+        m.b();
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_search_user);
+        f.a_2 actionBar = t();
+        ((x_2) actionBar).e.setTitle("Search Number");
+        actionBar.c(true);
+
+        loadingDialog = new ProgressDialog(this);
+        loadingDialog.setTitle("Please Wait");
+        loadingDialog.setMessage("Getting Your Location...");
+        // Not cancelable, so only code can close this dialog; the back key does not.
+        loadingDialog.setCancelable(false);
+
+        countryPicker = (CountryCodePicker) findViewById(R.id.ccpPicker);
+        numberInput = (EditText)findViewById(R.id.number);
+        searchLayout = (RelativeLayout) findViewById(R.id.rel_search);
+
+        countryPicker.setEditText_registeredCarrierNumber(numberInput);
+        countryPicker.setOnCountryChangeListener(new CountryPickerListener(this));
+
+        androidx.fragment.app.n_2 mapFragment = p().H(R.id.map);
+        // Fails at startup if the layout has no fragment under R.id.map, rather than failing later
+        // when the map is used.
+        Objects.requireNonNull(mapFragment);
+        ((SupportMapFragment) mapFragment).m0(this);
+
+        searchLayout.setOnClickListener(new SearchClickListener(this));
+    }
+
+    // Returns "place+carrier" for the number, or "" for other countries and unparsable numbers.
+    public String resolveCarrier(String number) {
+        String result = "";
+        try {
+            // The code is turned into text so the switch can match string cases such as "92". The
+            // number is parsed once here and again on the next line.
+            String countryCode = "" + f_2.d().l(number, countryPicker.getSelectedCountryCode()).h;
+            long nationalNumber = f_2.d().l(number, countryPicker.getSelectedCountryCode()).i;
+            switch (countryCode) {
+                case "92":
+                    // The place part is always "Karachi" for these numbers, whatever carrier is
+                    // found.
+                    result = ("Karachi+"+ getPakistanCarrier(nationalNumber + ""));
+                    break;
+                case "91":
+                    result = getIndianNetwork(nationalNumber + "");
+                    Log.v("qwe", result);
+                    break;
+                case "1":
+                    result = "New York+Un Known";
+                    break;
+                case "44":
+                    result = "London+Tesco Mobile";
+                    break;
+            }
+        }
+        catch (z6.d_2 e) {
+            System.err.println("NumberParseException was thrown: " + e.toString());
+            Log.v("code", "False" + number);
+            return "";
+        }
+        return result;
+
+    }
+
+    // Shows the name and photo of the first contact whose number contains the searched number.
+    public final void searchContacts() {
+        // No selection is given, so every phone row on the device is scanned in provider order.
+        Cursor cursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
+                null, null, null);
+        while (cursor.moveToNext()) {
+            String contact = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
+            String phone = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+            String imageUri = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.PHOTO_URI));
+            Log.v("qwe", "Contact1 : " + contact + ", Number " + phone + ", image_uri " + imageUri);
+            // Spaces are stripped from both sides before comparing. For example, the stored "+92
+            // 300 1234567" becomes "+923001234567", which contains the search "300 1234567" once
+            // it becomes "3001234567".
+            String temp = searchNumber.trim();
+            StringBuilder sb = new StringBuilder();
+            for (int i = 0; i < phone.length(); i++) {
+                if (phone.charAt(i) != ' ') {
+                    sb.append(phone.charAt(i));
+                }
+            }
+            String finalPhone = sb.toString();
+            Log.v("uuu", finalPhone);
+            temp = temp.replaceAll(" ", "");
+            // The length test uses the stored number before spaces are removed. Rows of 8
+            // characters or fewer never match, and the first match ends the scan.
+            if (phone.length() > 8 && finalPhone.contains(temp)) {
+
+                // A null photo or name leaves whatever the view already shows.
+                if (imageUri != null) {
+                    contactImage.setImageURI(Uri.parse(imageUri));
+                }
+                if (contact != null) {
+                    contactName.setText(contact);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void f(f4.b_2 googleMap) {
+        this.googleMap = googleMap;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Compares "0" plus the first three digits with each prefix in paknetwork.json; "3001234567"
+     * looks for "0300". Inputs shorter than 3 characters return "Carrier unavailable.". A failed
+     * read or no match returns "Carrier Unknown".
+     */
+    public String getPakistanCarrier(String numberStr){
+        if(numberStr.length() < 3){
+            return "Carrier unavailable.";
+        }
+        try {
+
+            InputStream is = getAssets().open("paknetwork.json");
+
+            int size = is.available();
+
+            byte[] buffer = new byte[size];
+
+            is.read(buffer);
+
+            is.close();
+
+            String json = new String(buffer, StandardCharsets.UTF_8);
+            h_2 gson = new h_2();
+            PakNetworkList students = gson.b(json, PakNetworkList.class);
+            List<PakNetwork> studentsList = students.networks;
+            String n = TextUtils.substring(numberStr,0,3);
+            for (int i = 0; i < studentsList.size(); i++) {
+                Log.v("lll", studentsList.get(i).prefix);
+                if(studentsList.get(i).prefix.equals("0"+n)) {
+                    return studentsList.get(i).carrier;
+                }
+
+            }
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        }
+        return "Carrier Unknown";
+    }
+
+    /**
+     * Matches the first four digits exactly against indiannetworkinfo.json; "9876543210" looks for
+     * "9876". Returns circle and operator joined by "+", or "Unknown+Unknown" when nothing matches
+     * or the read fails.
+     */
+    public String getIndianNetwork(String numberStr){
+        try {
+
+            InputStream is = getAssets().open("indiannetworkinfo.json");
+
+            int size = is.available();
+
+            byte[] buffer = new byte[size];
+
+            is.read(buffer);
+
+            is.close();
+
+            String json = new String(buffer, StandardCharsets.UTF_8);
+            h_2 gson = new h_2();
+            IndianNetworkList students = gson.b(json, IndianNetworkList.class);
+            List<IndianNetwork> studentsList = students.networks;
+            String n = "";
+            // Only numbers longer than four characters get a four-digit prefix.
+            if(numberStr.length() > 4){
+                n = TextUtils.substring(numberStr,0,4);
+            }
+            for (int i = 0; i < studentsList.size(); i++) {
+                Log.v("lll", studentsList.get(i).prefix);
+                if(studentsList.get(i).prefix.equals(n)) {
+                    return g1.b_2.b(studentsList.get(i).circle) +"+"+ g1.b_2.c(studentsList.get(i).operator);
+                }
+
+            }
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        }
+        return "Unknown+Unknown";
+    }
+
+}

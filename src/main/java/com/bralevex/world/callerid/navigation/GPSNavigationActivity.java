@@ -1,0 +1,116 @@
+package com.bralevex.world.callerid.navigation;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.bralevex.world.callerid.R;
+
+import f.i_2;
+import f.x_2;
+
+/**
+ * Shows the Google Maps web page in a WebView and hands shared map links to the Maps app.
+ */
+public class GPSNavigationActivity extends i_2 {
+
+    public WebView mapView;
+    public ProgressDialog loadingDialog;
+
+    @Override
+    public void onBackPressed() {
+        m.b();
+    }
+
+    @SuppressLint({"SetTextI18n", "SetJavaScriptEnabled"})
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_g_p_s_navigation);
+        f.a_2 actionBar = t();
+        ((x_2) actionBar).e.setTitle("GPS Navigation");
+        actionBar.c(true);
+
+        loadingDialog = new ProgressDialog(this);
+        loadingDialog.setTitle("Please Wait");
+        loadingDialog.setMessage("Map is Loading...");
+        loadingDialog.setCancelable(false);
+
+        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        mapView = (WebView) findViewById(R.id.webView);
+
+        mapView.setWebViewClient(new WebViewClient() {
+            @SuppressLint("WrongConstant")
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                // Hand map share links over to the Google Maps app
+                if (url.contains("maps.app.goo.gl")) {
+                    view.goBack();
+                    String s = url.replace("intent://maps.app.goo.gl/?link=", "");
+                    String s2 = Uri.decode(s);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s2));
+                    intent.setPackage("com.google.android.apps.maps");
+                    startActivity(intent);
+                }
+                view.setVisibility(View.VISIBLE);
+                loadingDialog.dismiss();
+            }
+
+            @SuppressLint("WrongConstant")
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                // Every navigation hides the page and shows the dialog until onPageFinished
+                // reverses both. The dialog is not cancelable, so it only closes when a load
+                // finishes.
+                view.setVisibility(View.GONE);
+                loadingDialog.show();
+            }
+        });
+
+        mapView.setWebChromeClient(new WebChromeClient() {
+
+            @Override
+            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+                // Allows geolocation for whichever origin asks, without retaining the choice, so
+                // the prompt callback runs again on later requests.
+                callback.invoke(origin, true, false);
+            }
+        });
+
+        // The Maps web page needs JavaScript and DOM storage. Geolocation must also be enabled for
+        // the prompt callback above to be reached.
+        mapView.getSettings().setJavaScriptEnabled(true);
+        mapView.getSettings().setAppCacheEnabled(true);
+        mapView.getSettings().setDatabaseEnabled(true);
+        mapView.getSettings().setDomStorageEnabled(true);
+        mapView.getSettings().setGeolocationEnabled(true);
+
+        // Loaded only after both clients are set, so the first page load also triggers the dialog
+        // and link handling.
+        mapView.loadUrl("https://www.google.com/maps");
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+}

@@ -1,0 +1,371 @@
+package com.bralevex.world.callerid.navigation;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.speech.RecognizerIntent;
+import android.util.Log;
+import android.view.ContextThemeWrapper;
+import android.view.MenuItem;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AlertController;
+import androidx.cardview.widget.CardView;
+
+import ads.AdConfig;
+
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.bralevex.world.callerid.R;
+
+import e.g_2;
+
+import f.f_2;
+import f.i_2;
+import f.x_2;
+
+import f4.d_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.callerid.handlers.StartClickListener;
+
+import navhandlers.CancelGpsClickListener;
+import navhandlers.EnableGpsClickListener;
+
+import s2.h_2;
+import s2.j_2;
+import s2.l_2;
+
+/**
+ * Turns a spoken destination into a Maps directions request and shows the current position on a
+ * map with a banner ad.
+ */
+public class VoiceNavigationActivity extends i_2 implements d_2 {
+
+    public static final int ZERO_VALUE = 0;
+    public f4.b_2 googleMap;
+    public boolean gpsEnabled = false;
+    public Location lastLocation;
+    public LatLng currentLatLng;
+
+    @Override
+    public void onBackPressed() {
+        m.b();
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_voice_navigation);
+        f.a_2 actionBar = t();
+        ((x_2) actionBar).e.setTitle("Voice Navigation");
+        actionBar.c(true);
+
+        loadBannerAd(AdConfig.getAdUnitId(this, "second_banner"));
+
+        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+
+        CardView fabSpeak = (CardView) findViewById(R.id.cv_voice);
+
+        fabSpeak.setOnClickListener(new StartClickListener(this, 1));
+
+        // With both location permissions, the GPS check and map setup run now. Otherwise, API 23
+        // and above ask with request code 10, handled in onRequestPermissionsResult; below API 23
+        // nothing is requested here.
+        if (c0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                && c0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            showGpsDialog();
+            initMap();
+        } else {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 10);
+            }
+        }
+
+        // Runs on both paths; requestLocation checks the permissions again itself and does nothing
+        // without them.
+        requestLocation();
+    }
+
+    /**
+     * Every failed load adds another ad view to bannerLayout and sends a new request. Nothing here
+     * counts or limits the retries.
+     */
+    public void loadBannerAd(String adUnitId) {
+        RelativeLayout bannerLayout = (RelativeLayout) findViewById(R.id.adView);
+        j_2 adView = new h_2(this);
+        adView.setAdSize(AdConfig.getAdSize(this));
+        adView.setAdUnitId(adUnitId);
+        adView.setAdListener(new s2.b_2() {
+            @Override
+            public void c(l_2 loadAdError) {
+                // Retry with a freshly looked-up banner unit
+                loadBannerAd(AdConfig.getAdUnitId(VoiceNavigationActivity.this, "second_banner"));
+            }
+        });
+        bannerLayout.addView(adView);
+        s2.e_2.a_2 requestBuilder = new s2.e_2.a_2();
+        adView.a(new s2.e_2(requestBuilder));
+    }
+
+    public void showGpsDialog() {
+        LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        // The dialog appears only while the GPS provider is off; otherwise location is requested.
+        // This also runs from onResume, so the dialog returns on each resume while GPS stays off.
+        if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+
+            int theme = f_2.c(this, 0);
+            ContextThemeWrapper themedContext = new ContextThemeWrapper(this, f_2.c(this, theme));
+            AlertController.b_2 p = new AlertController.b_2(themedContext);
+            p.f = "GPS is disabled. for batter work you want to enable it";
+            // p.k is false, so setCancelable(false) below leaves Enable or Cancel as the only ways
+            // out.
+            p.k = false;
+            EnableGpsClickListener handler = new EnableGpsClickListener(this);
+            p.g = "Enable";
+            p.h = handler;
+            CancelGpsClickListener handler2 = CancelGpsClickListener.INSTANCE;
+            p.i = "Cancel";
+            p.j = handler2;
+            f_2 mDialog = new f_2(themedContext, theme);
+            p.a(mDialog.j);
+            mDialog.setCancelable(p.k);
+            if (p.k) {
+                mDialog.setCanceledOnTouchOutside(true);
+            }
+            mDialog.setOnCancelListener(null);
+            mDialog.setOnDismissListener(null);
+            DialogInterface.OnKeyListener onKeyListener = p.l;
+            if (onKeyListener != null) {
+                mDialog.setOnKeyListener(onKeyListener);
+            }
+            mDialog.show();
+        } else {
+            requestLocation();
+        }
+    }
+
+    /**
+     * Settings are applied as soon as the map arrives, because updateMapSettings does nothing
+     * while googleMap is null.
+     */
+    @Override
+    public void f(f4.b_2 googleMap) {
+        this.googleMap = googleMap;
+
+        updateMapSettings();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The first recognized phrase is URL-encoded into a daddr query; "central station" gives
+        // "daddr=central%20station". Any exception, such as an empty result list, is swallowed and
+        // nothing opens.
+        if (requestCode == 1000) {
+            if (resultCode == RESULT_OK && null != data) {
+                try {
+                    ArrayList<String> result2 = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+                    Objects.requireNonNull(result2);
+                    ArrayList<String> result = result2;
+                    String address = result2.get(0);
+                    Uri gmmIntentUri = Uri.parse("http://maps.google.com/maps?daddr=" + Uri.encode(address));
+                    Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
+                    startActivity(mapIntent);
+                } catch (Exception e) {
+                }
+            }
+        }
+        if (requestCode == 200) {
+            requestLocation();
+            initMap();
+        }
+
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+
+        switch (requestCode) {
+            case 10:
+                // Only the first result is checked, and it is FINE location in both request arrays
+                // that use code 10.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    initMap();
+                    requestLocation();
+                }
+                break;
+            default:
+                super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Returning from settings runs the GPS check again, which requests location once GPS is
+        // on.
+        showGpsDialog();
+
+    }
+
+    // Starts location updates, preferring the network provider and falling back to GPS.
+    public final void requestLocation() {
+        if (c0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                && c0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+            gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+            boolean networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+            if (gpsEnabled || networkEnabled) {
+                if (networkEnabled) {
+                    locationManager.requestLocationUpdates(
+                            LocationManager.NETWORK_PROVIDER,
+                            60000L,
+                            1000.0F, locationListener);
+                    Log.d("Network", "Network");
+                    lastLocation = locationManager
+                            .getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+                    if (lastLocation != null) {
+                        double latitude = lastLocation.getLatitude();
+                        double longitude = lastLocation.getLongitude();
+                        currentLatLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
+
+                    }
+                }
+            }
+            if (gpsEnabled && lastLocation == null) {
+                if (c0.a_2.a(this,
+                        Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                        && c0.a_2.a(this,
+                        Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+
+                    // Uses request code 10, so the grant is handled by the same case as the
+                    // request in onCreate.
+                    b0.a_2.d(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10);
+
+                } else {
+                    locationManager.requestLocationUpdates(
+                            LocationManager.GPS_PROVIDER,
+                            60000L,
+                            1000.0F, locationListener);
+                    Log.d("GPS Enabled", "GPS Enabled");
+                    lastLocation = locationManager
+                            .getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                    if (lastLocation != null) {
+                        double latitude = lastLocation.getLatitude();
+                        double longitude = lastLocation.getLongitude();
+                        currentLatLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Asks the fragment for the map only while none is held; once it is held, settings are applied
+     * directly. Fails if the layout has no fragment under R.id.provider_map.
+     */
+    public void initMap() {
+        if (googleMap == null) {
+            SupportMapFragment mapFragment = (SupportMapFragment) p().H(R.id.provider_map);
+            Objects.requireNonNull(mapFragment);
+            ((SupportMapFragment) mapFragment).m0(this);
+        }
+
+        if (googleMap != null) {
+            updateMapSettings();
+        }
+
+    }
+
+    /**
+     * Does nothing until the map exists. Without either location permission, it stops after the
+     * first two settings.
+     */
+    public void updateMapSettings() {
+        if (googleMap != null) {
+            googleMap.e().a(false);
+            googleMap.g(true);
+            if (c0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                    && c0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+
+                return;
+            }
+            googleMap.i(true);
+            googleMap.j(true);
+            // Runs only once a fix has set currentLatLng, either from a last known location or
+            // from the listener.
+            if (currentLatLng != null) {
+                h4.c_2 markerOptions = new h4.c_2();
+                markerOptions.c(currentLatLng);
+                googleMap.a(markerOptions);
+                googleMap.b(g_2.f(currentLatLng, 13.75f));
+            }
+
+        }
+    }
+
+    /**
+     * Only records the newest position; the map is not redrawn here, and the value is used on the
+     * next updateMapSettings call.
+     */
+    public final LocationListener locationListener = new LocationListener() {
+        @Override
+        public void onLocationChanged(Location location) {
+            currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
+        }
+
+        @Override
+        public void onStatusChanged(String provider, int status, Bundle extras) {
+
+        }
+
+        @Override
+        public void onProviderEnabled(String provider) {
+
+        }
+
+        @Override
+        public void onProviderDisabled(String provider) {
+
+        }
+    };
+
+}
