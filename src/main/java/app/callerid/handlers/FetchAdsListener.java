@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.bralevex.world.callerid.activities.SplashActivity;
 import com.bralevex.world.callerid.utils.AppOpenManager;
 
-import config.AdConfig;
+import utils.AdConfig;
 import remote.RemoteConfig;
 import tasks.CompletionListener;
 import tasks.TaskResult;

@@ -5,7 +5,7 @@ import com.bralevex.world.callerid.activities.MainActivity;
 import ads.AdCallback;
 import ads.AdErrorInfo;
 import ads.AdRequest;
-import config.AdConfig;
+import utils.AdConfig;
 import interstitial.InterstitialAd;
 
 /**

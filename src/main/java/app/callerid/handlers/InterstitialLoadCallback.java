@@ -1,6 +1,6 @@
 package app.callerid.handlers;
 
-import app.callerid.util.AdConfig;
+import utils.AdConfig;
 
 import com.bralevex.world.callerid.activities.StartActivity;
 

@@ -12,7 +12,7 @@ import com.bralevex.world.callerid.codes.PinSearchActivity;
 import com.bralevex.world.callerid.parking.ParkingActivity;
 
 import compat.ActivityHost;
-import util.AdConfig;
+import utils.AdConfig;
 
 /**
  * Kind 0 toggles the FindAddressActivity options panel, kind 1 runs the PinSearchActivity search,

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 
-import app.callerid.util.AdConfig;
+import utils.AdConfig;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.bralevex.world.callerid.activities.StartActivity;

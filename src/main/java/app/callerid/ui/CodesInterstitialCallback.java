@@ -2,7 +2,7 @@ package app.callerid.ui;
 
 import com.bralevex.world.callerid.codes.CodesActivity;
 
-import app.callerid.config.AdConfig;
+import utils.AdConfig;
 
 /**
  * Attached by CodesAdLoader. a() issues another request with a new CodesAdLoader, so

@@ -2,7 +2,7 @@ package app.callerid.ui;
 
 import com.bralevex.world.callerid.codes.DistrictActivity;
 
-import app.callerid.config.AdConfig;
+import utils.AdConfig;
 
 /**
  * Attached by DistrictAdLoadCallback. a() requests again with "third_interstitial" and a new

@@ -1,7 +1,7 @@
 package app.callerid.ui;
 
 import com.bralevex.world.callerid.codes.PINActivity;
-import app.callerid.ads.AdConfig;
+import utils.AdConfig;
 
 /**
  * Attached to each loaded interstitial; only a() acts, every other event is ignored.

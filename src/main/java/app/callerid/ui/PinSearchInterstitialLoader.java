@@ -2,7 +2,7 @@ package app.callerid.ui;
 
 import com.bralevex.world.callerid.codes.PinSearchActivity;
 
-import app.callerid.config.AdConfig;
+import utils.AdConfig;
 
 /**
  * Attached by PinSearchAdLoader. Each a() call sends a new request with the "third_interstitial"

@@ -2,7 +2,7 @@ package app.callerid.ui;
 
 import com.bralevex.world.callerid.codes.PinViewActivity;
 
-import app.callerid.config.AdConfig;
+import utils.AdConfig;
 
 /**
  * Attached by PinViewAdLoader. a() issues a new "third_interstitial" request with a fresh

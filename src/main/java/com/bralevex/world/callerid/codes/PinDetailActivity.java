@@ -38,7 +38,7 @@ import s2.AdView;
 import s2.BaseAdView;
 import s2.LoadAdError;
 
-import u7.AdConfig;
+import utils.AdConfig;
 
 /**
  * Shows the post offices for one key and lets fields in each row open a further screen. The

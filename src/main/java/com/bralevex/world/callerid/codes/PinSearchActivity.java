@@ -44,7 +44,7 @@ import s2.AdView;
 import s2.BaseAdView;
 import s2.LoadAdError;
 
-import u7.AdConfig;
+import utils.AdConfig;
 
 /**
  * Free-text PIN code search. PinSearchTask appends matches to results, and the list only gets an

@@ -41,7 +41,7 @@ import s2.AdView;
 import s2.BaseAdView;
 import s2.LoadAdError;
 
-import u7.AdConfig;
+import utils.AdConfig;
 
 /**
  * Lists the states returned by "states-india". Taps on a row are handled by

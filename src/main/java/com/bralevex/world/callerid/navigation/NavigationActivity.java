@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 
-import ads.AdConfig;
+import utils.AdConfig;
 
 import b3.i1_2;
 

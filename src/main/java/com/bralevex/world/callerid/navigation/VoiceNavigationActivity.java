@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AlertController;
 import androidx.cardview.widget.CardView;
 
-import ads.AdConfig;
+import utils.AdConfig;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
