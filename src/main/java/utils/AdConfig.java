@@ -1,9 +1,13 @@
 package utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.util.DisplayMetrics;
+
+import com.google.android.gms.ads.AdSize;
 
 /**
  * The ad unit ids that the splash screen takes from remote config, kept in one preferences
@@ -35,6 +39,13 @@ public final class AdConfig {
 
     public static boolean isNetworkAvailable(Context context) {
         return isOnline(context);
+    }
+
+    /** An adaptive banner size as wide as the screen. */
+    public static AdSize getAdSize(Activity activity) {
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        int width = (int) (metrics.widthPixels / metrics.density);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, width);
     }
 
     private static SharedPreferences prefs(Context context) {

@@ -77,4 +77,20 @@ public class ContactListAdapter extends BaseAdapter {
         convertView2.setTag(contact);
         return convertView2;
     }
+
+    /**
+     * Keeps in contacts only the entries of allContacts whose name or number contains text,
+     * ignoring case; empty text brings back every contact.
+     */
+    public void filter(String text) {
+        String query = text.toLowerCase();
+        contacts.clear();
+        for (ContactItem item : allContacts) {
+            if (query.isEmpty() || (item.name != null && item.name.toLowerCase().contains(query))
+                    || (item.number != null && item.number.contains(query))) {
+                contacts.add(item);
+            }
+        }
+        notifyDataSetChanged();
+    }
 }

@@ -21,7 +21,6 @@ import java.util.List;
 import java.util.Objects;
 
 import app.callerid.ui.CallClickListener;
-import app.callerid.ui.SaveClickListener;
 
 import model.IsdCodeResponse;
 
@@ -64,6 +63,7 @@ public final class ShowUserSheetRunnable implements Runnable {
             if (!z) {
                 activity.resultText.setText(activity.lastResult);
                 String str2 = null;
+                activity.coordinates = "";
                 try {
                     InputStream open = activity.getAssets().open("isdcodes.json");
                     // Reads the whole asset in one go using available(). A read failure leaves
@@ -80,7 +80,7 @@ public final class ShowUserSheetRunnable implements Runnable {
                 while (i < activity.networkList.size()) {
                     // Dial codes are stored with "+". Code "33" matches "+33" in any case. The
                     // first match wins and sets both the shown country and the geocoding name.
-                    // With no match, both keep their earlier values.
+                    // With no match, the name stays empty and nothing is marked.
                     if (activity.networkList.get(i).dialCode.equalsIgnoreCase("+" + str)) {
                         activity.mobileText.setText(activity.networkList.get(i).country);
                         activity.coordinates = activity.networkList.get(i).country;
@@ -132,7 +132,7 @@ public final class ShowUserSheetRunnable implements Runnable {
         }
         int mUiMode2 = g1.b_2.h;
         // Geocoding runs only when the platform reports a geocoder is present.
-        if ((mUiMode2 == 11 || mUiMode2 == 10 || mUiMode2 == 12 || mUiMode2 == 13) && Geocoder.isPresent()) {
+        if ((mUiMode2 == 11 || mUiMode2 == 10 || mUiMode2 == 12 || mUiMode2 == 13) && Geocoder.isPresent() && !activity.coordinates.isEmpty()) {
             try {
                 String str5 = activity.coordinates;
                 Log.v("qwe", activity.carrierName);
@@ -160,7 +160,7 @@ public final class ShowUserSheetRunnable implements Runnable {
         Objects.requireNonNull(ivCall);
         ivCall.setOnClickListener(new CallClickListener(activity, 1));
         Objects.requireNonNull(ivSave);
-        ivSave.setOnClickListener(new SaveClickListener(activity, 1));
+        ivSave.setOnClickListener(new app.callerid.ui.SearchClickListener(activity, 1));
         mBottomSheetDialog.show();
         // The input is cleared and the loading dialog closed only after the sheet is shown.
         activity.numberInput.setText("");

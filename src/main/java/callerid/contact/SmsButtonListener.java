@@ -39,7 +39,7 @@ public final class SmsButtonListener implements View.OnClickListener {
             type.putExtra("address", str);
             context.startActivity(type);
         } catch (ActivityNotFoundException unused) {
-            Toast.makeText(adapter.context, "\"Can\\'t find SMS app in your device", 0).show();
+            Toast.makeText(adapter.context, "Can't find SMS app in your device", 0).show();
         }
         // Runs on success and failure alike.
         dialog.dismiss();

@@ -42,7 +42,7 @@ public final class DelayedNavigationOrCallSettingRunnable implements Runnable {
                 int n = MobileNumberActivity.DEFAULT;
                 Objects.requireNonNull(activityHost);
                 activityHost.startActivity(new Intent(activityHost, CallSettingActivity.class));
-                activityHost.showInterstitial();
+                activityHost.showInterstitialAd();
                 activityHost.progressDialog.dismiss();
                 return;
             }

@@ -4,7 +4,7 @@ import com.bralevex.world.callerid.activities.MainActivity;
 
 import ads.AdCallback;
 import ads.AdErrorInfo;
-import ads.AdRequest;
+import s2.AdRequest;
 import utils.AdConfig;
 import interstitial.InterstitialAd;
 

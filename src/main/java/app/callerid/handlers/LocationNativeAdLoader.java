@@ -11,11 +11,11 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.bralevex.world.callerid.R;
 import com.bralevex.world.callerid.activities.LocationActivity;
 
-import adsimpl.NativeAdImpl;
-import adviews.AdViewBinder;
-import adviews.AdvertiserBinder;
-import adviews.RatingBinder;
-import adviews.TextBinder;
+import internal.NativeAdImpl;
+import binders.AdViewBinder;
+import binders.AdvertiserBinder;
+import binders.RatingBinder;
+import binders.TextBinder;
 import icons.IconBinder;
 import nativeads.NativeAd;
 import views.ChildViewFinder;

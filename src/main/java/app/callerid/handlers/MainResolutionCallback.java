@@ -8,7 +8,7 @@ import tasks.ResultListener;
 import updates.SettingsResult;
 
 /**
- * Starts a resolution on the activity's consent info only when the settings result reports status
+ * Starts the update flow on the activity's update manager only when the settings result reports status
  * 3; any other status is ignored.
  */
 public final class MainResolutionCallback implements ResultListener {
@@ -21,7 +21,7 @@ public final class MainResolutionCallback implements ResultListener {
         if (settingsResult.statusCode == 3) {
             try {
                 // 123 is the request code handed back to the activity
-                activity.consentInfo.startResolution(settingsResult, 1, activity, 123);
+                activity.updateManagerProvider.startResolution(settingsResult, 1, activity, 123);
             } catch (IntentSender.SendIntentException e) {
                 // A failed send is only logged, so nothing is retried or shown to the user.
                 e.printStackTrace();

@@ -39,7 +39,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     if (act.savedValue % 2 == 0) {
                         act.progressDialog.show();
                         Handler navigationHandler = new Handler();
-                        Runnable navigationTask = new DelayedNavigationRunnable(act, 0);
+                        Runnable navigationTask = new DelayedNavigationOrCallSettingRunnable(act, 0);
                         long navigationDelay = 1000L;
                         navigationHandler.postDelayed(navigationTask, navigationDelay);
                     } else {

@@ -42,7 +42,7 @@ public final class NativeAdCallSettingsListener implements ResultListener, Nativ
         if (settingsResult.statusCode == 2 && settingsResult.findFeature(FeatureKey.of(1)) != null
                 || settingsResult.statusCode == 3) {
             try {
-                activity.consentInfo.startResolution(settingsResult, 1, activity, 123);
+                activity.updateManagerProvider.startResolution(settingsResult, 1, activity, 123);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -80,7 +80,7 @@ public final class NativeAdCallSettingsListener implements ResultListener, Nativ
         if (((NativeAdImpl) ad).icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            IconBinder.bind((ImageView) adView.getIconView(), ((NativeAdImpl) ad).icon.uri, adView, 0);
+            IconBinder.bind((ImageView) adView.getIconView(), ((NativeAdImpl) ad).icon.drawable, adView, 0);
         }
 
 

@@ -10,11 +10,11 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.bralevex.world.callerid.R;
 import com.bralevex.world.callerid.parking.ParkingActivity;
 
-import adsimpl.NativeAdImpl;
-import adviews.AdViewBinder;
-import adviews.AdvertiserBinder;
-import adviews.RatingBinder;
-import adviews.TextBinder;
+import internal.NativeAdImpl;
+import binders.AdViewBinder;
+import binders.AdvertiserBinder;
+import binders.RatingBinder;
+import binders.TextBinder;
 import host.ActivityHost;
 import icons.IconBinder;
 import maps.MapController;

@@ -70,7 +70,7 @@ public final class SearchSaveClickListener implements View.OnClickListener {
                     message = "Enter Pincode or City Name!";
                 } else {
                     if (AdConfig.isOnline(pinSearchActivity.getApplicationContext())) {
-                        pinSearchActivity.new SearchTask().execute(new Void[0]);
+                        pinSearchActivity.new PinSearchTask().execute(new Void[0]);
                         // Returns early so no toast shows when a search starts.
                         return;
                     }

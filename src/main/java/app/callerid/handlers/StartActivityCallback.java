@@ -2,7 +2,7 @@ package app.callerid.handlers;
 
 import com.bralevex.world.callerid.activities.StartActivity;
 
-import adbase.AdError;
+import ads.AdError;
 import interstitial.AdLoadCallback;
 import interstitial.InterstitialAd;
 

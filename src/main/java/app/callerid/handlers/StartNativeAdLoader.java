@@ -32,22 +32,22 @@ public final class StartNativeAdLoader implements g3.b_2.c_2 {
         Object object = startActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         MediaView mediaView = (MediaView)((NativeAdView)object).findViewById(R.id.ad_media);
         mediaView.setMediaContent(nativeAd.e());
-        NativeAdMediaBinder.bind(mediaView, ImageView.ScaleType.CENTER_CROP, (NativeAdView)object, mediaView, R.id.ad_headline);
+        MediaViewBinder.bindNativeAdMedia(mediaView, ImageView.ScaleType.CENTER_CROP, (NativeAdView)object, mediaView, R.id.ad_headline);
         f2.r_2.c((NativeAdView)object, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
-        // The flag is 1 when NativeAdTextBinder.bind returns null, which hides the body view
+        // The flag is 1 when StarRatingBinder.bind returns null, which hides the body view
         // instead of setting its text.
-        n = NativeAdTextBinder.bind(nativeAd, (TextView)h.a_2.a((NativeAdView)object, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null ? 1 : 0;
+        n = StarRatingBinder.bind(nativeAd, (TextView)h.a_2.a((NativeAdView)object, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null ? 1 : 0;
         // Missing optional fields are set INVISIBLE (4), which keeps their layout space. Only the
         // icon uses GONE (8) and collapses.
         if (n != 0) {
             ((NativeAdView)object).getBodyView().setVisibility(4);
         } else {
-            ((TextView)BodyViewFinder.findBodyView((NativeAdView)object, 0)).setText(nativeAd.b());
+            ((TextView)BodyViewStyler.styleBodyView((NativeAdView)object, 0)).setText(nativeAd.b());
         }
         if (nativeAd.c() == null) {
             ((NativeAdView)object).getCallToActionView().setVisibility(4);
         } else {
-            ((Button)CallToActionViewFinder.findCallToActionView((NativeAdView)object, 0)).setText(nativeAd.c());
+            ((Button)CallToActionStyler.styleCallToAction((NativeAdView)object, 0)).setText(nativeAd.c());
         }
         // The icon is read through the q40 field c, so nativeAd must be a q40 instance; any other
         // g3.b_2 throws ClassCastException here.

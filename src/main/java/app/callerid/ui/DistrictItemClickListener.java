@@ -29,7 +29,7 @@ public final class DistrictItemClickListener implements AdapterView.OnItemClickL
             handler.postDelayed(new DistrictNavigatorTask(host, position), 1500);
         } else {
             host.intent = new Intent(host, PostPlaceActivity.class);
-            Bundle config = BundleBuilder.create("key", host.districts.get(position).code, "name", host.districts.get(position).name);
+            Bundle config = BundleBuilder.create("key", host.districts.get(position).slug, "name", host.districts.get(position).name);
             host.intent.putExtras(config);
             host.startActivity(host.intent);
         }

@@ -8,7 +8,7 @@ import com.bralevex.world.callerid.codes.PostPlaceActivity;
 import app.callerid.handlers.BundleBuilder;
 
 /**
- * Opens PostPlaceActivity with the district's code and name. It then passes the host to
+ * Opens PostPlaceActivity with the district's path and name. It then passes the host to
  * interstitialAd only if one is loaded, and closes the dialog last.
  */
 public final class DistrictNavigatorTask implements Runnable {
@@ -26,7 +26,7 @@ public final class DistrictNavigatorTask implements Runnable {
         final DistrictActivity host = activity;
         final int position = this.position;
         host.intent = new Intent(host, PostPlaceActivity.class);
-        host.startActivity(host.intent.putExtras(BundleBuilder.create("key", host.districts.get(position).code, "name", host.districts.get(position).name)));
+        host.startActivity(host.intent.putExtras(BundleBuilder.create("key", host.districts.get(position).slug, "name", host.districts.get(position).name)));
         if (host.interstitialAd != null) {
             host.interstitialAd.d(host);
         }

@@ -29,10 +29,10 @@ public final class GeocodeClickListener2 implements View.OnClickListener {
             try {
                 // Runs before the lookup, so it happens even when the lookup throws or matches
                 // nothing.
-                activity.map.d();
+                activity.googleMap.d();
                 // At most 5 matches are requested; matches without both coordinates are skipped
                 // below.
-                List<Address> addresses = new Geocoder(activity.context).getFromLocationName(activity.locationName, 5);
+                List<Address> addresses = new Geocoder(activity.context).getFromLocationName(activity.selectedCountry, 5);
                 ArrayList<LatLng> locations = new ArrayList<>(addresses.size());
                 for (Address address : addresses) {
                     if (address.hasLatitude() && address.hasLongitude()) {
@@ -42,11 +42,11 @@ public final class GeocodeClickListener2 implements View.OnClickListener {
                 // Only the first located match is used; with none, no marker is added and the
                 // camera stays put.
                 if (!locations.isEmpty()) {
-                    f4.b_2 map = activity.map;
+                    f4.b_2 map = activity.googleMap;
                     h4.c_2 markerOptions = new h4.c_2();
                     markerOptions.c(locations.get(0));
                     map.a(markerOptions);
-                    activity.map.f(e.g_2.f(locations.get(0), 3.0F));
+                    activity.googleMap.f(e.g_2.f(locations.get(0), 3.0F));
                 }
             } catch (IOException ignored) {
             }

@@ -16,6 +16,6 @@ public final class ISDClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        activity.countryDialog.a();
+        activity.countryDialog.show();
     }
 }

@@ -62,6 +62,7 @@ import y5.d_2;
  * handlers, and runs the update check in onStart, in onResume and after request 123 returns.
  */
 public class MainActivity extends i_2 {
+    public static final int defaultMode = 0, DEFAULT_MODE = 0;
     public FrameLayout nativeAdLayout;
     public CardView cardNumber, cardLocation, cardTraffic, cardCodes, cardNavigation, cardPolicy, cardParking, cardAddress;
     public int savedValue;

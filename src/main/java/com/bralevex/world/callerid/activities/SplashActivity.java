@@ -38,6 +38,7 @@ import utils.AdConfig;
  */
 @SuppressLint("CustomSplashScreen")
 public class SplashActivity extends i_2 {
+    public static final int defaultMode = 0;
 
     public CoordinatorLayout coordinatorLayout;
 

@@ -57,6 +57,7 @@ import x3.wu;
  * an exit dialog that carries its own native ad.
  */
 public class StartActivity extends i_2 {
+    public static final int defaultMode = 0;
     public CoordinatorLayout rootLayout;
     public FrameLayout nativeAdLayout;
     public ProgressDialog progressDialog;
@@ -123,14 +124,15 @@ public class StartActivity extends i_2 {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request 200 with at least one result is handled. All four results must equal 0
+        // Only request 200 with at least one result is handled. All five results must equal 0
         // (PackageManager.PERMISSION_GRANTED) to count as granted.
         if (requestCode == 200 && grantResults.length > 0) {
             boolean grantResultFirst = grantResults[0] == 0;
             boolean grantResultSecond = grantResults[1] == 0;
             boolean grantResultLocation = grantResults[2] == 0;
             boolean grantResultAudio = grantResults[3] == 0;
-            if (grantResultFirst && grantResultSecond && grantResultLocation && grantResultAudio) {
+            boolean grantResultCamera = grantResults[4] == 0;
+            if (grantResultFirst && grantResultSecond && grantResultLocation && grantResultAudio && grantResultCamera) {
                 Toast.makeText(this, "Permission Granted", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(this, "Permission Denied!!", Toast.LENGTH_SHORT).show();

@@ -48,7 +48,7 @@ public class CodesActivity extends i_2 {
     public CardView cardStd, cardIsd, cardPin;
 
     public int prefValue;
-    private static final int PREFS_MODE = Context.MODE_PRIVATE;
+    public static final int PREFS_MODE = Context.MODE_PRIVATE;
     public SharedPreferences prefs;
     public ProgressDialog progressDialog;
     public c3.a_2 interstitialAd;

@@ -66,8 +66,8 @@ public class DistrictActivity extends i_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pin_search);
 
-        // The launching intent must carry extras. "key" is the base URL used by FetchDistrictsTask
-        // and "name" is the toolbar title.
+        // The launching intent must carry extras. "key" is the state's API path used by
+        // FetchDistrictsTask and "name" is the toolbar title.
         Bundle bundle = getIntent().getExtras();
         bundle.getInt("id");
         apiUrl = bundle.getString("key");
@@ -174,7 +174,7 @@ public class DistrictActivity extends i_2 {
         public Void doInBackground(Void... arg0) {
             // "?data=1" is appended directly, so apiUrl must not already contain a query string.
             // For example, ".../abc" becomes ".../abc?data=1".
-            JSONObject jsonObject = JsonFetcher.getJsonFromUrl(apiUrl + "?data=1");
+            JSONObject jsonObject = JsonFetcher.getJsonFromUrl(getString(R.string.pin_api_base_url) + apiUrl + "?data=1");
             if (jsonObject != null) {
 
                 try {

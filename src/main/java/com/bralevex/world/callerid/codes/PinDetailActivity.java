@@ -25,7 +25,7 @@ import app.callerid.handlers.BundleBuilder;
 
 import m7.PostOfficeDetailAdapter;
 
-import n7.ApiClient;
+import data.JsonFetcher;
 import n7.PostOfficeDetail;
 
 import org.json.JSONArray;
@@ -121,7 +121,7 @@ public class PinDetailActivity extends AppCompatActivity {
                 try {
                     // A row with no number shows a toast, and no dial is attempted. ACTION_DIAL
                     // only opens the dialer with the number filled in and places no call.
-                    if(phno != null) {
+                    if(phno != null && !phno.isEmpty() && !phno.equals("null")) {
                         Intent intent = new Intent(Intent.ACTION_DIAL);
                         intent.setData(Uri.parse("tel:" + phno));
                         startActivity(intent);
@@ -221,7 +221,7 @@ public class PinDetailActivity extends AppCompatActivity {
 
         @Override
         public Void doInBackground(Void... voids) {
-            // The path is relative to ApiClient. For type "pin" and key "123456" it is
+            // The path is relative to the API base URL. For type "pin" and key "123456" it is
             // "pincode/123456?data=1". For type "post" and key "st/East_Town/Main_PO" it is
             // "st/East_Town/Main_PO?data=1".
             String BaseUrl = "pincode/";
@@ -229,7 +229,7 @@ public class PinDetailActivity extends AppCompatActivity {
                 BaseUrl = "";
             String urlAddress = BaseUrl + key + "?data=1";
 
-            JSONObject jsonObject = ApiClient.get(urlAddress);
+            JSONObject jsonObject = JsonFetcher.getJsonFromUrl(getString(R.string.pin_api_base_url) + urlAddress);
             if (jsonObject != null) {
                 try {
                     // An empty object adds no rows, which leads to the "No data found" toast.
@@ -239,10 +239,8 @@ public class PinDetailActivity extends AppCompatActivity {
 
                         String state_slug = "";
                         String state_name = "";
-                        // Only "post" responses are read for a top-level "state". For other types
-                        // the state slug and name stay "", so stateName is blank and the built
-                        // paths begin with "/".
-                        if(type.equals("post")){
+                        // Both "post" and "pin" responses carry a top-level "state".
+                        if(jsonObject.has("state")){
                             JSONObject state = jsonObject.getJSONObject("state");
                             state_slug = state.getString("slug");
                             state_name = state.getString("name");

@@ -3,6 +3,7 @@ package com.bralevex.world.callerid.codes;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
@@ -31,7 +32,7 @@ import app.callerid.ui.PinSearchItemClickListener;
 
 import m7.PostOfficeAdapter;
 
-import n7.ApiClient;
+import data.JsonFetcher;
 import n7.PostOffice;
 
 import org.json.JSONArray;
@@ -163,11 +164,11 @@ public class PinSearchActivity extends AppCompatActivity {
         public Void doInBackground(Void... voids) {
 
             // For input "abc" the path is "pincode-search?data=1&page=&q=abc". The text is
-            // appended exactly as typed.
+            // URL-encoded.
             String BaseUrl = "pincode-search?data=1&page=";
             String q = "&q=";
-            String urlAddress = BaseUrl + q + searchInput.getText().toString();
-            JSONObject jsonObject = ApiClient.get(urlAddress);
+            String urlAddress = BaseUrl + q + Uri.encode(searchInput.getText().toString());
+            JSONObject jsonObject = JsonFetcher.getJsonFromUrl(getString(R.string.pin_api_base_url) + urlAddress);
             if (jsonObject != null) {
                 try {
                     if (jsonObject.length() > 0) {
@@ -198,10 +199,10 @@ public class PinSearchActivity extends AppCompatActivity {
                                 String state_slug = state.getString("slug");
 
                                 PostOffice PostOffice = new PostOffice();
-                                PostOffice.title = officeName + " - " + pincode;
-                                // The link uses the same "stateslug/District_Name/Office_Name"
+                                PostOffice.name = officeName + " - " + pincode;
+                                // The key uses the same "stateslug/District_Name/Office_Name"
                                 // form that PinDetailActivity takes as a "post" key.
-                                PostOffice.link = (state_slug + "/" + districtname + "/" + officeName).replace(" ","_");
+                                PostOffice.key = (state_slug + "/" + districtname + "/" + officeName).replace(" ","_");
                                 // results is not cleared here, so every run adds to the rows
                                 // already in it.
                                 results.add(PostOffice);

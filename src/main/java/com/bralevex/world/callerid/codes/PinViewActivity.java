@@ -28,7 +28,7 @@ import app.callerid.ui.PinViewItemClickListener;
 
 import m7.StatesAdapter;
 
-import n7.ApiClient;
+import data.JsonFetcher;
 import n7.StateItem;
 
 import org.json.JSONArray;
@@ -170,7 +170,7 @@ public class PinViewActivity extends AppCompatActivity {
 
             String urlAddress = BaseUrl;
 
-            JSONObject jsonObject = ApiClient.get(urlAddress);
+            JSONObject jsonObject = JsonFetcher.getJsonFromUrl(getString(R.string.pin_api_base_url) + urlAddress);
             if (jsonObject != null) {
                 try {
                     if (jsonObject.length() > 0) {
@@ -190,7 +190,7 @@ public class PinViewActivity extends AppCompatActivity {
                                 String short_name = object.getString("short_name");
                                 String slug = object.getString("slug");
                                 stateItem.name = name;
-                                stateItem.slug = slug;
+                                stateItem.code = slug;
                                 states.add(stateItem);
                             }
                         }

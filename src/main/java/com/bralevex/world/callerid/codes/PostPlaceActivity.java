@@ -21,10 +21,10 @@ import f.a_2;
 import f.i_2;
 import f.x_2;
 
-import adapters.PostOfficeAdapter;
+import m7.PostOfficeAdapter;
 
-import postoffice.PostOffice;
-import postoffice.PostOfficeApi;
+import n7.PostOffice;
+import data.JsonFetcher;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -59,8 +59,8 @@ public class PostPlaceActivity extends i_2 {
      */
     public String lastPageReached = "no";
     /**
-     * Blocks a second fetch while one is running. It is set true in the background and cleared
-     * only when a page adds at least one row, so an empty or unparsable page leaves it true.
+     * Blocks a second fetch while one is running. It is set true before the task starts and
+     * cleared when the task ends.
      */
     public boolean loading = false;
     public String searchQuery = "";
@@ -113,6 +113,7 @@ public class PostPlaceActivity extends i_2 {
                 if (firstVisibleItem + visibleItemCount == totalItemCount && !loading) {
                     if (lastPageReached.equals("no")) {
                         if (AdConfig.isOnline(getApplicationContext())) {
+                            loading = true;
                             new FetchPostOfficesTask().execute();
                         } else {
                             Toast.makeText(PostPlaceActivity.this, " No Internet Connection!", Toast.LENGTH_LONG).show();
@@ -177,7 +178,6 @@ public class PostPlaceActivity extends i_2 {
 
         @Override
         public Void doInBackground(Void... params) {
-            loading = true;
             String url;
             Log.v("test", searchQuery);
             if (!searchQuery.equals("")) {
@@ -185,7 +185,7 @@ public class PostPlaceActivity extends i_2 {
             } else {
                 url = baseUrl + "?data=1&page=" + page;
             }
-            JSONObject object = PostOfficeApi.fetchJson(url);
+            JSONObject object = JsonFetcher.getJsonFromUrl(getString(R.string.pin_api_base_url) + url);
 
             if (object != null) {
                 try {
@@ -215,12 +215,11 @@ public class PostPlaceActivity extends i_2 {
                                 String pincode = detailObject.getString("pincode");
 
                                 PostOffice postOffice = new PostOffice();
-                                postOffice.label = name + " - " + pincode;
+                                postOffice.name = name + " - " + pincode;
                                 // The whole string has its spaces replaced, e.g. name "Main Road"
                                 // gives base + "/Main_Road".
-                                postOffice.url = (baseUrl + "/" + name).replace(" ", "_");
+                                postOffice.key = (baseUrl + "/" + name).replace(" ", "_");
                                 postOffices.add(postOffice);
-                                loading = false;
                             }
                         }
                         // The page advances even when the returned array is empty.
@@ -240,6 +239,7 @@ public class PostPlaceActivity extends i_2 {
         @Override
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
+            loading = false;
             progressDialog.dismiss();
             // The message appears only when no page so far has produced any row.
             if (postOffices.size() > 0) {

@@ -127,7 +127,7 @@ public class ContactsActivity extends i_2 {
             @Override
             public boolean onQueryTextChange(String newText) {
                 // contactsAdapter exists only after LoadContactsTask has finished.
-                contactsAdapter.filter(newText);
+                if (contactsAdapter != null) contactsAdapter.filter(newText);
                 return false;
             }
         });
@@ -204,7 +204,7 @@ public class ContactsActivity extends i_2 {
             if (contactsCursor != null) {
                 try {
                     if (contactsCursor.getCount() == 0) {
-                        Toast.makeText(ContactsActivity.this, "Contact List Empty!", Toast.LENGTH_LONG).show();
+                        runOnUiThread(() -> Toast.makeText(ContactsActivity.this, "Contact List Empty!", Toast.LENGTH_LONG).show());
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();

@@ -20,7 +20,7 @@ import app.callerid.handlers.NavigationClickListener;
 
 import callerid.contact.InterstitialLoadCallback;
 import callerid.contact.MobileNumberAdListener;
-import contact.NativeAdLoadedListener;
+import callerid.contact.NativeAdLoadedListener;
 
 import f.a_2;
 import f.i_2;
@@ -52,6 +52,7 @@ import x3.wu;
  */
 public class MobileNumberActivity extends i_2 {
 
+    public static final int DEFAULT = 0;
     public CardView searchCard, contactsCard, settingsCard;
     public c3.a_2 interstitialAd;
     public SharedPreferences prefs;

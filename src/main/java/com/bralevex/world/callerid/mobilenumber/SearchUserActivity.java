@@ -59,6 +59,7 @@ public class SearchUserActivity extends i_2 implements d_2 {
     public String coordinates = "00.00";
     public String numberText = "";
     public String selectedCountry;
+    public String countryCode;
     public CountryCodePicker countryPicker;
     public EditText numberInput;
     public String searchNumber = "";

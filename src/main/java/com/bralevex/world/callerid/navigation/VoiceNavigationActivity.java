@@ -40,7 +40,7 @@ import java.util.Objects;
 
 import app.callerid.handlers.StartClickListener;
 
-import navhandlers.CancelGpsClickListener;
+import app.callerid.handlers.MainCancelListener;
 import navhandlers.EnableGpsClickListener;
 
 import s2.h_2;
@@ -81,12 +81,12 @@ public class VoiceNavigationActivity extends i_2 implements d_2 {
 
         fabSpeak.setOnClickListener(new StartClickListener(this, 1));
 
-        // With both location permissions, the GPS check and map setup run now. Otherwise, API 23
+        // With both location permissions, the map setup runs now; the GPS check runs in onResume,
+        // which always follows. Otherwise, API 23
         // and above ask with request code 10, handled in onRequestPermissionsResult; below API 23
         // nothing is requested here.
         if (c0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 && c0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            showGpsDialog();
             initMap();
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -136,7 +136,7 @@ public class VoiceNavigationActivity extends i_2 implements d_2 {
             EnableGpsClickListener handler = new EnableGpsClickListener(this);
             p.g = "Enable";
             p.h = handler;
-            CancelGpsClickListener handler2 = CancelGpsClickListener.INSTANCE;
+            MainCancelListener handler2 = MainCancelListener.INSTANCE;
             p.i = "Cancel";
             p.j = handler2;
             f_2 mDialog = new f_2(themedContext, theme);

@@ -1,0 +1,28 @@
+package app.callerid.handlers;
+
+import android.widget.TextView;
+
+import nativeads.NativeAd;
+
+public final class StarRatingBinder {
+    /**
+     * Sets the headline text and returns the ad's body, which callers test for null to hide the
+     * body view.
+     */
+    public static Object bind(NativeAd nativeAd, TextView headlineView) {
+        headlineView.setText(nativeAd.getHeadline());
+        return nativeAd.getBody();
+    }
+
+    public static Object bindStars(NativeAd nativeAd, TextView headlineView) {
+        return bind(nativeAd, headlineView);
+    }
+
+    public static Object bindHeadline(NativeAd nativeAd, TextView headlineView) {
+        return bind(nativeAd, headlineView);
+    }
+
+    public static Object findStarRating(NativeAd nativeAd, TextView headlineView) {
+        return bind(nativeAd, headlineView);
+    }
+}

@@ -1,0 +1,22 @@
+package handlers;
+
+import android.content.DialogInterface;
+
+import com.bralevex.world.callerid.activities.StartActivity;
+
+/**
+ * OK button of the "You need to allow permissions!" dialog: asks again for the five permissions
+ * the Start card needs, with the same request code 200.
+ */
+public final class PermissionDialogListener implements DialogInterface.OnClickListener {
+    public final StartActivity activity;
+
+    public PermissionDialogListener(StartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        b0.a_2.d(activity, new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_CONTACTS", "android.permission.CALL_PHONE", "android.permission.CAMERA"}, 200);
+    }
+}

@@ -1,0 +1,42 @@
+package listeners;
+
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.material.bottomsheet.a_2;
+import com.bralevex.world.callerid.R;
+import com.bralevex.world.callerid.codes.ISDActivity;
+
+import app.callerid.ui.GeocodeClickListener2;
+import app.callerid.ui.IndexCallback;
+
+/**
+ * Shows the picked country and its dial code in a bottom sheet, whose view card marks the country
+ * on the map.
+ */
+public final class CountrySelectionListener implements IndexCallback {
+    public final ISDActivity activity;
+
+    public CountrySelectionListener(ISDActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onIndexSelected(int index) {
+        final ISDActivity host = activity;
+        final a_2 sheet = new a_2(host, R.style.SheetDialog);
+        sheet.setContentView(R.layout.dialog_codes);
+        final TextView nameText = sheet.findViewById(R.id.tv_Name);
+        nameText.setSelected(true);
+        nameText.setHorizontallyScrolling(true);
+        final TextView codeText = sheet.findViewById(R.id.tv_Code);
+        final CardView cv = sheet.findViewById(R.id.cv_view);
+        host.selectedCountry = host.countries.get(index).name;
+        nameText.setText(host.selectedCountry);
+        codeText.setText(host.countries.get(index).code);
+        cv.setOnClickListener(new GeocodeClickListener2(host, sheet));
+        sheet.show();
+        host.bankNameView.setText(host.selectedCountry);
+    }
+}

@@ -1,0 +1,9 @@
+package n7;
+
+/**
+ * A post office in a list: the shown text ("Office - PIN") and the path of its detail page.
+ */
+public class PostOffice {
+    public String name;
+    public String key;
+}

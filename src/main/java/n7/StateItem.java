@@ -1,0 +1,9 @@
+package n7;
+
+/**
+ * A state in the states list: the shown name ("Name (SN)") and its slug, the path of its page.
+ */
+public class StateItem {
+    public String name;
+    public String code;
+}

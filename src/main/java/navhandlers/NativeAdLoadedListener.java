@@ -1,0 +1,76 @@
+package navhandlers;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.bralevex.world.callerid.R;
+import com.bralevex.world.callerid.navigation.NavigationActivity;
+
+import app.callerid.handlers.BundleBuilder;
+import app.callerid.handlers.CallToActionStyler;
+import app.callerid.handlers.MediaViewBinder;
+import app.callerid.handlers.StarRatingBinder;
+
+/**
+ * Fills ad_unified from a loaded native ad and shows it in NavigationActivity.nativeAdLayout.
+ */
+public final class NativeAdLoadedListener implements g3.b_2.c_2 {
+    public final NavigationActivity activity;
+
+    public NativeAdLoadedListener(NavigationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void b(g3.b_2 nativeAd) {
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        mediaView.setMediaContent(nativeAd.e());
+        MediaViewBinder.bindNativeAdMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
+        f2.r_2.c(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
+        TextView headline = (TextView) h.a_2.a(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
+        if (StarRatingBinder.bindHeadline(nativeAd, headline) == null) {
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) BundleBuilder.showBodyView(adView, 0)).setText(nativeAd.b());
+        }
+        if (nativeAd.c() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            ((Button) CallToActionStyler.styleCallToAction(adView, 0)).setText(nativeAd.c());
+        }
+        if (((x3.q40) nativeAd).c == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            c1.d_2.b((ImageView) adView.getIconView(), ((x3.q40) nativeAd).c.b, adView, 0);
+        }
+        if (nativeAd.f() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) f2.i_2.c(adView, 0)).setText(nativeAd.f());
+        }
+        if (nativeAd.h() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) androidx.fragment.app.m_2.a(adView, 0)).setText(nativeAd.h());
+        }
+        if (nativeAd.g() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            f2.s_2.d(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+        }
+        if (nativeAd.a() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            f2.g_2.a(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+        }
+        adView.setNativeAd(nativeAd);
+        activity.nativeAdLayout.removeAllViews();
+        activity.nativeAdLayout.addView(adView);
+    }
+}

@@ -1,0 +1,16 @@
+package androidx.activity;
+
+/** Stand-in for AndroidX's OnBackPressedDispatcher (ComponentActivity field m). */
+public class OnBackPressedDispatcher {
+
+    private final Runnable fallback;
+
+    public OnBackPressedDispatcher(Runnable fallback) {
+        this.fallback = fallback;
+    }
+
+    /** onBackPressed: no callbacks are ever added, so the activity's default back runs. */
+    public void b() {
+        fallback.run();
+    }
+}

@@ -1,0 +1,16 @@
+package androidx.fragment.app;
+
+/** Stand-in for AndroidX's FragmentManager, handing on to the platform android.app.FragmentManager. */
+public class FragmentManager {
+
+    private final android.app.FragmentManager platform;
+
+    public FragmentManager(android.app.FragmentManager platform) {
+        this.platform = platform;
+    }
+
+    /** findFragmentById. */
+    public n_2 H(int id) {
+        return (n_2) platform.findFragmentById(id);
+    }
+}

@@ -1,0 +1,29 @@
+package camera;
+
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+/** Stand-in for Maps' CameraUpdateFactory under its readable names (e.g_2 is its obfuscated name). */
+public class CameraFactory {
+
+    public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
+        return c -> new CameraPosition(latLng, zoom, c.tilt, c.bearing);
+    }
+
+    public static CameraUpdate zoomIn() {
+        return c -> new CameraPosition(c.target, c.zoom + 1f, c.tilt, c.bearing);
+    }
+
+    public static CameraUpdate zoomTo(float zoom) {
+        return c -> new CameraPosition(c.target, zoom, c.tilt, c.bearing);
+    }
+
+    public static CameraUpdate newLatLng(LatLng latLng) {
+        return c -> new CameraPosition(latLng, c.zoom, c.tilt, c.bearing);
+    }
+
+    public static CameraUpdate newCameraPosition(CameraPosition position) {
+        return c -> position;
+    }
+}

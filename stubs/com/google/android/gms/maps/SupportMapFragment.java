@@ -1,0 +1,17 @@
+package com.google.android.gms.maps;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Stand-in for Maps' SupportMapFragment: shows the Fragment stand-in's plain placeholder view and
+ * hands over a map object that keeps what it is told.
+ */
+public class SupportMapFragment extends androidx.fragment.app.n_2 {
+    private final f4.b_2 map = new f4.b_2();
+
+    /** getMapAsync(OnMapReadyCallback): the map is ready at once; the callback runs on the main thread. */
+    public void m0(f4.d_2 callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.f(map));
+    }
+}

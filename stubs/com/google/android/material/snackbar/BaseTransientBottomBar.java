@@ -1,0 +1,79 @@
+package com.google.android.material.snackbar;
+
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for Material's BaseTransientBottomBar: a bar view (a FrameLayout holding a
+ * SnackbarContentLayout) added at the bottom of its parent on show and removed on dismiss.
+ */
+public class BaseTransientBottomBar {
+
+    public static final int LENGTH_INDEFINITE = -2;
+    public static final int LENGTH_SHORT = -1;
+    public static final int LENGTH_LONG = 0;
+
+    /** The bar's view; child 0 is the SnackbarContentLayout. */
+    public final ViewGroup view;
+    public final SnackbarContentLayout contentViewCallback;
+    private final ViewGroup parent;
+    private final int duration;
+
+    protected BaseTransientBottomBar(ViewGroup parent, SnackbarContentLayout content, int duration) {
+        this.parent = parent;
+        this.contentViewCallback = content;
+        this.duration = duration;
+        view = new FrameLayout(parent.getContext());
+        view.setBackgroundColor(0xFF323232);
+        view.addView(content);
+    }
+
+    public void show() {
+        if (view.getParent() == null) {
+            parent.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        }
+        onViewShown();
+        if (duration != LENGTH_INDEFINITE) {
+            long ms = duration == LENGTH_SHORT ? 1500 : duration == LENGTH_LONG ? 2750 : duration;
+            // Event 2: timeout.
+            view.postDelayed(() -> dispatchDismiss(2), ms);
+        }
+    }
+
+    /** Hides the bar, reporting the event (0 swipe, 1 action, 2 timeout, 3 manual, 4 consecutive). */
+    public void dispatchDismiss(int event) {
+        onViewHidden(event);
+    }
+
+    /** No show callbacks are kept, so nothing more to report. */
+    public void onViewShown() {
+    }
+
+    public void onViewHidden(int event) {
+        ViewGroup current = (ViewGroup) view.getParent();
+        if (current != null) {
+            current.removeView(view);
+        }
+    }
+
+    static ViewGroup findSuitableParent(View view) {
+        ViewGroup fallback = null;
+        while (view != null) {
+            if (view instanceof androidx.coordinatorlayout.widget.CoordinatorLayout) {
+                return (ViewGroup) view;
+            }
+            if (view instanceof FrameLayout) {
+                if (view.getId() == android.R.id.content) {
+                    return (ViewGroup) view;
+                }
+                fallback = (ViewGroup) view;
+            }
+            Object next = view.getParent();
+            view = next instanceof View ? (View) next : null;
+        }
+        return fallback;
+    }
+}

@@ -1,0 +1,28 @@
+package f;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+import androidx.appcompat.app.AlertController;
+
+/** Stand-in for AppCompat's AlertDialog (obfuscated name f.f_2), built on the platform android.app.AlertDialog. */
+public class f_2 extends android.app.AlertDialog {
+
+    /** mAlert. */
+    public final AlertController j;
+
+    public f_2(Context context, int themeResId) {
+        super(context, c(context, themeResId));
+        j = new AlertController(this);
+    }
+
+    /** resolveDialogTheme: a full resource id stays; otherwise the theme's alertDialogTheme. */
+    public static int c(Context context, int resid) {
+        if (((resid >>> 24) & 0xFF) >= 1) {
+            return resid;
+        }
+        TypedValue outValue = new TypedValue();
+        context.getTheme().resolveAttribute(android.R.attr.alertDialogTheme, outValue, true);
+        return outValue.resourceId;
+    }
+}

@@ -1,0 +1,104 @@
+package maps;
+
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import markers.MarkerOptions;
+
+/**
+ * Stand-in for Maps' GoogleMap under its readable names (f4.b_2 is its obfuscated name): keeps the
+ * map type, markers, camera, layer flags and UI settings it is given, for reading back.
+ */
+public class MapController {
+    private int mapType = 1;
+    private final List<MarkerOptions> markers = new ArrayList<>();
+    private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2f, 0f, 0f);
+    private boolean trafficEnabled;
+    private boolean myLocationEnabled;
+    private boolean buildingsEnabled = true;
+    private final UiSettings uiSettings = new UiSettings();
+
+    /** Stand-in for GoogleMap.CancelableCallback. */
+    public interface AnimationCallback {
+        default void onFinish() {
+        }
+
+        default void onCancel() {
+        }
+    }
+
+    public void setMapType(int type) {
+        mapType = type;
+    }
+
+    public void addMarker(MarkerOptions options) {
+        markers.add(options);
+    }
+
+    public void moveCamera(CameraUpdate update) {
+        camera = update.apply(camera);
+    }
+
+    /** animateCamera(update, durationMs, callback): the animation ends at once. */
+    public void animateCamera(CameraUpdate update, int durationMs, AnimationCallback callback) {
+        moveCamera(update);
+        if (callback != null) {
+            callback.onFinish();
+        }
+    }
+
+    /** animateCamera(update). */
+    public void animateTo(CameraUpdate update) {
+        moveCamera(update);
+    }
+
+    public void setTrafficEnabled(boolean enabled) {
+        trafficEnabled = enabled;
+    }
+
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
+    }
+
+    public void setBuildingsEnabled(boolean enabled) {
+        buildingsEnabled = enabled;
+    }
+
+    /** clear(): removes the markers. */
+    public void clear() {
+        markers.clear();
+    }
+
+    public UiSettings getUiSettings() {
+        return uiSettings;
+    }
+
+    public int getMapType() {
+        return mapType;
+    }
+
+    public List<MarkerOptions> getMarkers() {
+        return markers;
+    }
+
+    public CameraPosition getCameraPosition() {
+        return camera;
+    }
+
+    public boolean isTrafficEnabled() {
+        return trafficEnabled;
+    }
+
+    public boolean isMyLocationEnabled() {
+        return myLocationEnabled;
+    }
+
+    public boolean isBuildingsEnabled() {
+        return buildingsEnabled;
+    }
+}

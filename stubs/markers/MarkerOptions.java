@@ -1,0 +1,18 @@
+package markers;
+
+import com.google.android.gms.maps.model.LatLng;
+
+/** Stand-in for Maps' MarkerOptions under its readable names (h4.c_2 is its obfuscated name). */
+public class MarkerOptions {
+    public LatLng position;
+    public String title;
+
+    public MarkerOptions position(LatLng latLng) {
+        position = latLng;
+        return this;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}

@@ -1,0 +1,6 @@
+package tasks;
+
+/** Stand-in for Play Core's OnSuccessListener. */
+public interface ResultListener {
+    void onResult(Object result);
+}
