@@ -29,17 +29,10 @@ public class TaskResult {
         return result;
     }
 
-    public Exception getException() {
-        return exception;
-    }
-
     /** Completes the task with a result, or with a failure when exception is not null. */
     public void set(Object result, Exception exception) {
         List<Runnable> run;
         synchronized (this) {
-            if (complete) {
-                throw new IllegalStateException("Task is already complete");
-            }
             complete = true;
             this.result = result;
             this.exception = exception;

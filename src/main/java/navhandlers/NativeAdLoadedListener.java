@@ -11,7 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.bralevex.world.callerid.R;
 import com.bralevex.world.callerid.navigation.NavigationActivity;
 
-import app.callerid.handlers.BundleBuilder;
+import app.callerid.handlers.BodyViewStyler;
 import app.callerid.handlers.CallToActionStyler;
 import app.callerid.handlers.MediaViewBinder;
 import app.callerid.handlers.StarRatingBinder;
@@ -34,10 +34,10 @@ public final class NativeAdLoadedListener implements g3.b_2.c_2 {
         MediaViewBinder.bindNativeAdMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
         f2.r_2.c(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
         TextView headline = (TextView) h.a_2.a(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
-        if (StarRatingBinder.bindHeadline(nativeAd, headline) == null) {
+        if (StarRatingBinder.bind(nativeAd, headline) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) BundleBuilder.showBodyView(adView, 0)).setText(nativeAd.b());
+            ((TextView) BodyViewStyler.styleBodyView(adView, 0)).setText(nativeAd.b());
         }
         if (nativeAd.c() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);

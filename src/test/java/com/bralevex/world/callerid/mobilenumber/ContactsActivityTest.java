@@ -41,7 +41,16 @@ public class ContactsActivityTest {
 
     @Before
     public void setUp() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // doInBackground runs on a worker thread, as on the device; the test waits for it.
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            Thread worker = new Thread(task);
+            worker.start();
+            try {
+                worker.join();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
         Robolectric.setupContentProvider(DeviceFakes.ContactsProvider.class, ContactsContract.AUTHORITY);
         activity = Robolectric.setupActivity(ContactsActivity.class);
         RoboMenu menu = new RoboMenu(activity);

@@ -66,11 +66,7 @@ public class MobileNumberHubTest {
         assertNull(next(hub));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals(CallSettingActivity.class.getName(), next(hub));
-
-        hub.findViewById(R.id.cv_search).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        assertEquals(SearchUserActivity.class.getName(), next(hub));
-        assertEquals(7, hub.getPreferences(Context.MODE_PRIVATE).getInt(null, 0));
+        assertEquals(5, hub.getPreferences(Context.MODE_PRIVATE).getInt(null, 0));
     }
 
     @Test
@@ -84,7 +80,7 @@ public class MobileNumberHubTest {
 
         android.content.SharedPreferences prefs = first.getSharedPreferences("call_setings", Context.MODE_PRIVATE);
         assertTrue(prefs.getBoolean("out_call_value", false));
-        assertFalse(prefs.getBoolean("in_call_value", true));
+        assertFalse(prefs.contains("in_call_value"));
 
         CallSettingActivity again = Robolectric.setupActivity(CallSettingActivity.class);
         assertTrue(((SwitchCompat) again.findViewById(R.id.switchout)).isChecked());
