@@ -243,7 +243,7 @@ public class PinCodesTest {
     }
 
     @Test
-    public void postOfficesPagingResumesAfterAFailedPage() {
+    public void failedPageLeavesPagingOpenForTheNextScroll() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostPlaceActivity.class);
         intent.putExtra("key", "delhi/Nowhere");
         intent.putExtra("name", "Nowhere");
