@@ -12,7 +12,7 @@ import markers.MarkerOptions;
 
 /**
  * Stand-in for Maps' GoogleMap under its readable names (f4.b_2 is its obfuscated name): keeps the
- * map type, markers, camera, layer flags and UI settings it is given, for reading back.
+ * map type, markers, camera, traffic and my-location flags it is given, for reading back.
  */
 public class MapController {
     private int mapType = 1;
@@ -20,15 +20,11 @@ public class MapController {
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2f, 0f, 0f);
     private boolean trafficEnabled;
     private boolean myLocationEnabled;
-    private boolean buildingsEnabled = true;
     private final UiSettings uiSettings = new UiSettings();
 
     /** Stand-in for GoogleMap.CancelableCallback. */
     public interface AnimationCallback {
         default void onFinish() {
-        }
-
-        default void onCancel() {
         }
     }
 
@@ -65,8 +61,8 @@ public class MapController {
         myLocationEnabled = enabled;
     }
 
+    /** The placeholder map draws no buildings. */
     public void setBuildingsEnabled(boolean enabled) {
-        buildingsEnabled = enabled;
     }
 
     /** clear(): removes the markers. */
@@ -96,9 +92,5 @@ public class MapController {
 
     public boolean isMyLocationEnabled() {
         return myLocationEnabled;
-    }
-
-    public boolean isBuildingsEnabled() {
-        return buildingsEnabled;
     }
 }

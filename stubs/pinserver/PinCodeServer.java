@@ -207,9 +207,6 @@ public final class PinCodeServer {
     }
 
     static String str(String s) {
-        if (s.isEmpty()) {
-            return "null";
-        }
         StringBuilder b = new StringBuilder("\"");
         for (char c : s.toCharArray()) {
             if (c == '"' || c == '\\') {

@@ -7,20 +7,17 @@ import com.google.android.gms.ads.AdSize;
 
 /** Stand-in for Mobile Ads' BaseAdView (obfuscated name s2.j_2): a banner slot. */
 public class j_2 extends FrameLayout {
-    private AdSize adSize;
-    private String adUnitId;
     private b_2 adListener;
 
     public j_2(Context context) {
         super(context);
     }
 
+    /** No banner is ever filled, so its size and unit id go unused. */
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(b_2 adListener) {

@@ -9,7 +9,8 @@ import com.bralevex.world.callerid.navigation.NavigationActivity;
 
 /**
  * GPS card of the navigation hub. Every second tap shows the loading dialog and opens
- * GPSNavigationActivity after 1 s with the interstitial; the others open it at once.
+ * GPSNavigationActivity after 1.5 s (as the Codes and Mobile number cards do) with the interstitial;
+ * the others open it at once.
  */
 public final class GpsCardClickListener implements View.OnClickListener {
     public final NavigationActivity activity;
@@ -23,7 +24,7 @@ public final class GpsCardClickListener implements View.OnClickListener {
         NavigationActivity act = this.activity;
         if (act.adCount % 2 == 0) {
             act.loadingDialog.show();
-            new Handler().postDelayed(new OpenScreenRunnable(act, GPSNavigationActivity.class), 1000L);
+            new Handler().postDelayed(new OpenScreenRunnable(act, GPSNavigationActivity.class), 1500L);
         } else {
             act.startActivity(new Intent(act, GPSNavigationActivity.class));
         }

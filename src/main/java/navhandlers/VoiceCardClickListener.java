@@ -9,7 +9,8 @@ import com.bralevex.world.callerid.navigation.NavigationActivity;
 
 /**
  * Voice card of the navigation hub. Every second tap shows the loading dialog and opens
- * VoiceNavigationActivity after 1 s with the interstitial; the others open it at once.
+ * VoiceNavigationActivity after 1.5 s (as the Codes and Mobile number cards do) with the interstitial;
+ * the others open it at once.
  */
 public final class VoiceCardClickListener implements View.OnClickListener {
     public final NavigationActivity activity;
@@ -23,7 +24,7 @@ public final class VoiceCardClickListener implements View.OnClickListener {
         NavigationActivity act = this.activity;
         if (act.adCount % 2 == 0) {
             act.loadingDialog.show();
-            new Handler().postDelayed(new OpenScreenRunnable(act, VoiceNavigationActivity.class), 1000L);
+            new Handler().postDelayed(new OpenScreenRunnable(act, VoiceNavigationActivity.class), 1500L);
         } else {
             act.startActivity(new Intent(act, VoiceNavigationActivity.class));
         }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
+/** Builds the two-extra bundle for the next screen; also shows a native ad's body view. */
 public final class BundleBuilder {
     /**
      * The extras for the next screen: two key/value pairs.

@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import nativeads.NativeAd;
 
+/** Fills a native ad's headline view and hands back its body. */
 public final class StarRatingBinder {
     /**
      * Sets the headline text and returns the ad's body, which callers test for null to hide the

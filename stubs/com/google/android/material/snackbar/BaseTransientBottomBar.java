@@ -1,13 +1,19 @@
 package com.google.android.material.snackbar;
 
+import android.animation.Animator;
+import android.animation.ValueAnimator;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import app.snackbar.SnackbarHideListener;
+import app.snackbar.SnackbarShowListener;
+
 /**
  * Stand-in for Material's BaseTransientBottomBar: a bar view (a FrameLayout holding a
- * SnackbarContentLayout) added at the bottom of its parent on show and removed on dismiss.
+ * SnackbarContentLayout) added at the bottom of its parent on show and removed on dismiss, each
+ * after a 250 ms animation whose listener fades the content and reports the bar shown or hidden.
  */
 public class BaseTransientBottomBar {
 
@@ -28,6 +34,7 @@ public class BaseTransientBottomBar {
         view = new FrameLayout(parent.getContext());
         view.setBackgroundColor(0xFF323232);
         view.addView(content);
+        view.addOnAttachStateChangeListener(new e_2(this));
     }
 
     public void show() {
@@ -35,7 +42,7 @@ public class BaseTransientBottomBar {
             parent.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         }
-        onViewShown();
+        animate(new SnackbarShowListener(this));
         if (duration != LENGTH_INDEFINITE) {
             long ms = duration == LENGTH_SHORT ? 1500 : duration == LENGTH_LONG ? 2750 : duration;
             // Event 2: timeout.
@@ -45,7 +52,13 @@ public class BaseTransientBottomBar {
 
     /** Hides the bar, reporting the event (0 swipe, 1 action, 2 timeout, 3 manual, 4 consecutive). */
     public void dispatchDismiss(int event) {
-        onViewHidden(event);
+        animate(new SnackbarHideListener(this, event));
+    }
+
+    private static void animate(Animator.AnimatorListener listener) {
+        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f).setDuration(250);
+        animator.addListener(listener);
+        animator.start();
     }
 
     /** No show callbacks are kept, so nothing more to report. */

@@ -1,11 +1,30 @@
 package com.google.android.material.snackbar;
 
-/** Stand-in for an internal holder of Material's BaseTransientBottomBar (obfuscated name snackbar.e_2). */
-public class e_2 {
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import app.snackbar.SnackbarDismissTask;
+
+/**
+ * Stand-in for the attach-state listener of Material's BaseTransientBottomBar (obfuscated name
+ * snackbar.e_2): when the bar's view leaves the window, the bar is hidden with event 3 (a no-op
+ * once it is hidden already).
+ */
+public class e_2 implements View.OnAttachStateChangeListener {
 
     public final BaseTransientBottomBar a;
 
     public e_2(BaseTransientBottomBar a) {
         this.a = a;
+    }
+
+    @Override
+    public void onViewAttachedToWindow(View v) {
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(View v) {
+        new Handler(Looper.getMainLooper()).post(new SnackbarDismissTask(this));
     }
 }

@@ -9,18 +9,14 @@ import com.google.android.gms.ads.MediaContent;
 
 /** Stand-in for Mobile Ads' MediaView: the slot a native ad's media goes in. */
 public class MediaView extends FrameLayout {
-    private MediaContent mediaContent;
-    private ImageView.ScaleType imageScaleType;
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /** No native ad is ever filled, so there is no media to show. */
     public void setMediaContent(MediaContent mediaContent) {
-        this.mediaContent = mediaContent;
     }
 
     public void setImageScaleType(ImageView.ScaleType imageScaleType) {
-        this.imageScaleType = imageScaleType;
     }
 }

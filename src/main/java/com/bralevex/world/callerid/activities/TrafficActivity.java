@@ -1,8 +1,5 @@
 package com.bralevex.world.callerid.activities;
 
-import android.Manifest;
-import android.app.AlertDialog;
-import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -27,7 +24,6 @@ import app.callerid.handlers.TrafficLocationSettingsListener;
 import app.callerid.handlers.TrafficStdActionListener;
 import app.callerid.handlers.TrafficStdClickListener;
 
-import camera.CameraFactory;
 import maps.MapController;
 
 /**
@@ -63,27 +59,14 @@ public class TrafficActivity extends i_2 implements d_2, LocationListener {
     public void f(f4.b_2 map) {
         googleMap = map;
         googleMap.setTrafficEnabled(true);
-        showPosition();
+        LocationScreens.center(googleMap, currentLatLng);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // GPS off: the dialog offers the location settings; on return this runs again.
-        if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            new AlertDialog.Builder(this)
-                    .setMessage(R.string.gps_disabled)
-                    .setCancelable(false)
-                    .setPositiveButton(R.string.gps_enable, new TrafficLocationSettingsListener(this))
-                    .setNegativeButton(R.string.gps_cancel, TrafficCancelListener.INSTANCE)
-                    .show();
-        } else if (c0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000L, 10.0F, this);
-            Location last = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-            if (last != null) {
-                onLocationChanged(last);
-            }
-        }
+        // Runs again on return from the location settings.
+        LocationScreens.checkGps(this, locationManager, this, new TrafficLocationSettingsListener(this), TrafficCancelListener.INSTANCE);
     }
 
     @Override
@@ -94,18 +77,12 @@ public class TrafficActivity extends i_2 implements d_2, LocationListener {
 
     @Override
     public void onLocationChanged(Location location) {
-        // The 2D/3D toggle reads lastLocation, so it is wired only once a fix exists.
         if (lastLocation == null) {
+            // The 2D/3D control works from lastLocation, so it is wired on the first fix.
             tvMapMode.setOnClickListener(new ActionClickListener(this, 1));
         }
         lastLocation = location;
         currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
-        showPosition();
-    }
-
-    private void showPosition() {
-        if (googleMap != null && currentLatLng != null) {
-            googleMap.moveCamera(CameraFactory.newLatLngZoom(currentLatLng, 15.0F));
-        }
+        LocationScreens.center(googleMap, currentLatLng);
     }
 }

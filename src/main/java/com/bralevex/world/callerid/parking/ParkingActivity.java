@@ -1,18 +1,12 @@
 package com.bralevex.world.callerid.parking;
 
-import android.Manifest;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.database.Cursor;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
@@ -23,13 +17,11 @@ import android.widget.ListView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
-import b3.i1_2;
-
 import com.bralevex.world.callerid.R;
+import com.bralevex.world.callerid.activities.LocationScreens;
 
 import f.i_2;
 
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -44,21 +36,6 @@ import app.callerid.handlers.FindAddressParkingClickListener;
 import app.callerid.handlers.FindAddressTrafficParkingClickListener;
 import app.callerid.handlers.NativeAdLoader;
 import app.callerid.handlers.SearchSaveClickListener;
-
-import utils.AdConfig;
-
-import x3.cr;
-import x3.dr;
-import x3.jp;
-import x3.nn;
-import x3.no;
-import x3.nr;
-import x3.or;
-import x3.r40;
-import x3.so;
-import x3.vn;
-import x3.w10;
-import x3.wu;
 
 /**
  * Parking spots: the current position's address saved with a title and the date in SQLite,
@@ -82,7 +59,6 @@ public class ParkingActivity extends i_2 implements LocationListener {
     public final List<HashMap<String, String>> parkingList = new ArrayList<>();
     public SimpleAdapter parkingAdapter;
     public LocationManager locationManager;
-    public Geocoder geocoder;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -93,7 +69,6 @@ public class ParkingActivity extends i_2 implements LocationListener {
         refreshImage = findViewById(R.id.refreshImage);
         emptyLayout = findViewById(R.id.emptyLayout);
         locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
-        geocoder = new Geocoder(this, Locale.getDefault());
         dbHelper = new ParkingDbHelper(this);
 
         parkingAdapter = new SimpleAdapter(this, parkingList, R.layout.item_parking,
@@ -120,35 +95,8 @@ public class ParkingActivity extends i_2 implements LocationListener {
         findViewById(R.id.deleteAll).setOnClickListener(v -> deleteDialog.show());
         refreshImage.setOnClickListener(new ActionRotateClickListener(this, 2));
 
-        jp adLoader = (jp) new no(so.f.b, this, AdConfig.getAdUnitId(this, "third_native"), new w10()).d(this, false);
-        try {
-            adLoader.p3(new r40(new NativeAdLoader(this)));
-        } catch (RemoteException e) {
-            i1_2.k("Failed to add google native ad listener", e);
-        }
-        try {
-            adLoader.q3(new nn(new s2.b_2() {
-            }));
-        } catch (RemoteException e) {
-            i1_2.k("Failed to set AdListener.", e);
-        }
-        try {
-            adLoader.M1(new wu(new v2.d_2(new v2.d_2.a_2())));
-        } catch (RemoteException e) {
-            i1_2.k("Failed to specify native ad options", e);
-        }
-        s2.d_2 loader;
-        try {
-            loader = new s2.d_2(this, adLoader.a(), vn.a);
-        } catch (RemoteException e) {
-            i1_2.h("Failed to build AdLoader.", e);
-            loader = new s2.d_2(this, new nr(new or()), vn.a);
-        }
-        try {
-            loader.c.D0(loader.a.a(loader.b, new dr(new cr())), 3);
-        } catch (RemoteException e) {
-            i1_2.h("Failed to load ads.", e);
-        }
+        LocationScreens.loadNativeAd(this, new NativeAdLoader(this), new s2.b_2() {
+        });
     }
 
     @Override
@@ -172,20 +120,9 @@ public class ParkingActivity extends i_2 implements LocationListener {
     /** GPS off: the dialog offers the location settings; GPS on: (re)reads the position. */
     public void checkGps() {
         currentDateTime = new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.getDefault()).format(new Date());
-        if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            new AlertDialog.Builder(this)
-                    .setMessage(R.string.gps_disabled)
-                    .setCancelable(false)
-                    .setPositiveButton(R.string.gps_enable, (dialog, which) -> startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)))
-                    .setNegativeButton(R.string.gps_cancel, (dialog, which) -> dialog.cancel())
-                    .show();
-        } else if (c0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000L, 10.0F, this);
-            Location last = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-            if (last != null) {
-                onLocationChanged(last);
-            }
-        }
+        LocationScreens.checkGps(this, locationManager, this,
+                (dialog, which) -> startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)),
+                (dialog, which) -> dialog.cancel());
     }
 
     @Override
@@ -196,13 +133,10 @@ public class ParkingActivity extends i_2 implements LocationListener {
 
     /** Puts the address of the given position in locationText and lastAddress. */
     public void showAddress(double lat, double lng) {
-        try {
-            List<Address> addresses = geocoder.getFromLocation(lat, lng, 1);
-            if (addresses != null && !addresses.isEmpty()) {
-                lastAddress = addresses.get(0).getAddressLine(0);
-                locationText.setText(lastAddress);
-            }
-        } catch (IOException ignored) {
+        String address = LocationScreens.addressOf(this, lat, lng);
+        if (address != null) {
+            lastAddress = address;
+            locationText.setText(address);
         }
     }
 

@@ -15,7 +15,7 @@ public class ParkingDbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE location (id INTEGER PRIMARY KEY AUTOINCREMENT, address TEXT, date TEXT, title TEXT)");
+        db.execSQL("CREATE TABLE location (address TEXT, date TEXT, title TEXT)");
     }
 
     @Override

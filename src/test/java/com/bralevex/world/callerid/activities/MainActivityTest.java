@@ -9,6 +9,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -111,6 +112,14 @@ public class MainActivityTest {
         Intent link = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://apps.example/p/privacy-policy.html", link.getDataString());
+    }
+
+    @Test
+    public void upArrowClosesHome() {
+        MainActivity main = main(false);
+        assertTrue((main.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        shadowOf(main).clickMenuItem(android.R.id.home);
+        assertTrue(main.isFinishing());
     }
 
     @Test

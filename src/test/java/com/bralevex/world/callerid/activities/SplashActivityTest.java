@@ -104,6 +104,7 @@ public class SplashActivityTest {
         Intent restarted = shadowOf(splash).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), restarted.getComponent().getClassName());
         assertEquals(7, restarted.getIntExtra("tag", 0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(250));
         assertNull(find(splash, "No Internet Connection!"));
     }
 

@@ -74,4 +74,11 @@ public class CodesActivityTest {
         assertEquals(STDActivity.class.getName(), nextScreen(second));
         assertFalse(second.progressDialog.isShowing());
     }
+
+    @Test
+    public void upArrowClosesTheHub() {
+        CodesActivity codes = Robolectric.buildActivity(CodesActivity.class).setup().get();
+        shadowOf(codes).clickMenuItem(android.R.id.home);
+        assertTrue(codes.isFinishing());
+    }
 }

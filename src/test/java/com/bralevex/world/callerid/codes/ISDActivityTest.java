@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bralevex.world.callerid.R;
+import com.bralevex.world.callerid.TestGeocoder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** ISD codes: the country picker, the dial-code sheet and the country on the map. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PlaceGeocoder.class)
+@Config(shadows = TestGeocoder.class)
 public class ISDActivityTest {
 
     @Test
@@ -44,9 +45,9 @@ public class ISDActivityTest {
         assertEquals("+81", ((TextView) sheet.findViewById(R.id.tv_Code)).getText().toString());
         assertEquals("Japan", isd.bankNameView.getText().toString());
 
-        PlaceGeocoder.answer("Japan", 36.2048, 138.2529);
+        TestGeocoder.answer(36.2048, 138.2529);
         sheet.findViewById(R.id.cv_view).performClick();
-        assertEquals("Japan", PlaceGeocoder.lastQuery);
+        assertEquals("[Japan]", TestGeocoder.queries.toString());
         assertEquals(138.2529, isd.googleMap.getMarkers().get(0).position.longitude, 1e-6);
         assertEquals(36.2048, isd.googleMap.getCameraPosition().target.latitude, 1e-6);
         assertFalse(sheet.isShowing());

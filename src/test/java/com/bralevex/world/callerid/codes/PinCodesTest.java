@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Bundle;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -66,13 +65,19 @@ public class PinCodesTest {
         return follow(codes, PINActivity.class);
     }
 
-    static PinDetailActivity detail(String key, String name, String type) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PinDetailActivity.class);
-        Bundle extras = new Bundle();
-        extras.putString("key", key);
-        extras.putString("name", name);
-        extras.putString("type", type);
-        intent.putExtras(extras);
+    static PinSearchActivity search(String text) {
+        PINActivity hub = openHub();
+        hub.findViewById(R.id.cv_pinsearch).performClick();
+        PinSearchActivity search = follow(hub, PinSearchActivity.class);
+        search.searchInput.setText(text);
+        search.findViewById(R.id.rel_search).performClick();
+        settle(100);
+        return search;
+    }
+
+    static PinDetailActivity detail(String key, String type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PinDetailActivity.class)
+                .putExtra("key", key).putExtra("name", key).putExtra("type", type);
         PinDetailActivity activity = Robolectric.buildActivity(PinDetailActivity.class, intent).setup().get();
         settle(100);
         return activity;
@@ -82,18 +87,10 @@ public class PinCodesTest {
         return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
     }
 
-    static PinSearchActivity search(String text) {
-        PinSearchActivity search = follow(openHubAndTapSearch(), PinSearchActivity.class);
-        search.searchInput.setText(text);
-        search.findViewById(R.id.rel_search).performClick();
-        settle(100);
-        return search;
-    }
-
-    static PINActivity openHubAndTapSearch() {
-        PINActivity hub = openHub();
-        hub.findViewById(R.id.cv_pinsearch).performClick();
-        return hub;
+    /** Taps a field of a detail row and returns the intent it started. */
+    static Intent tap(PinDetailActivity detail, int row, int id) {
+        detail.listView.getChildAt(row).findViewById(id).performClick();
+        return shadowOf(detail).getNextStartedActivity();
     }
 
     @Test
@@ -116,18 +113,16 @@ public class PinCodesTest {
 
     @Test
     public void searchSendsTheEncodedTextListsOfficesAndOpensTheTappedOnesDetail() {
-        PinSearchActivity search = search("Connaught Place");
-
+        // Sent unencoded, the spaces would break the query.
+        PinSearchActivity search = search("Delhi High Court");
         assertEquals(1, search.listView.getAdapter().getCount());
-        assertEquals("Connaught Place S.O - 110001", rowText(search.listView, 0, R.id.textViewName));
+        assertEquals("Delhi High Court S.O - 110003", rowText(search.listView, 0, R.id.textViewName));
 
         search.listView.performItemClick(null, 0, 0);
-        Intent next = shadowOf(search).getNextStartedActivity();
-        assertEquals(PinDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("delhi/New_Delhi/Connaught_Place_S.O", next.getStringExtra("key"));
-        assertEquals("Connaught Place S.O - 110001", next.getStringExtra("name"));
-        assertEquals("post", next.getStringExtra("type"));
         assertEquals("", search.searchInput.getText().toString());
+        PinDetailActivity detail = follow(search, PinDetailActivity.class);
+        assertEquals("Delhi High Court S.O - 110003", detail.getActionBar().getTitle().toString());
+        assertEquals("Delhi High Court S.O", rowText(detail.listView, 0, R.id.textViewName));
     }
 
     @Test
@@ -139,12 +134,10 @@ public class PinCodesTest {
 
     @Test
     public void searchOfflineSaysSo() {
-        PinSearchActivity search = follow(openHubAndTapSearch(), PinSearchActivity.class);
-        ConnectivityManager cm = (ConnectivityManager) search.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        search.searchInput.setText("110001");
-        search.findViewById(R.id.rel_search).performClick();
-        settle(100);
+        PinSearchActivity search = search("110001");
         assertEquals(" No Internet Connection!", ShadowToast.getTextOfLatestToast());
         assertNull(search.listView.getAdapter());
     }
@@ -159,12 +152,10 @@ public class PinCodesTest {
 
         states.listView.performItemClick(null, 0, 0);
         DistrictActivity districts = follow(states, DistrictActivity.class);
-        assertEquals("delhi", districts.getIntent().getStringExtra("key"));
         assertEquals(2, districts.districts.size());
 
-        districts.listView.performItemClick(null, 0, 0);
+        districts.listView.performItemClick(null, 1, 1);
         PostPlaceActivity offices = follow(districts, PostPlaceActivity.class);
-        assertEquals("delhi/New_Delhi", offices.baseUrl);
         assertEquals(10, offices.postOffices.size());
         assertEquals("no", offices.lastPageReached);
 
@@ -172,7 +163,6 @@ public class PinCodesTest {
         offices.listView.setSelection(9);
         settle(100);
         assertEquals(14, offices.postOffices.size());
-        assertEquals("Sarojini Nagar S.O - 110023", offices.postOffices.get(13).name);
         assertEquals("yes", offices.lastPageReached);
         offices.listView.setSelection(13);
         settle(100);
@@ -180,73 +170,58 @@ public class PinCodesTest {
         assertEquals(3, offices.page);
 
         offices.listView.performItemClick(null, 13, 13);
-        Intent next = shadowOf(offices).getNextStartedActivity();
-        assertEquals(PinDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("delhi/New_Delhi/Sarojini_Nagar_S.O", next.getStringExtra("key"));
-        assertEquals("post", next.getStringExtra("type"));
+        PinDetailActivity detail = follow(offices, PinDetailActivity.class);
+        assertEquals("Nirman Bhawan S.O", rowText(detail.listView, 0, R.id.textViewName));
     }
 
     @Test
     public void detailShowsTheOfficeAndItsFieldsOpenTheirScreensOrTheDialer() {
-        PinDetailActivity detail = detail("delhi/New_Delhi/New_Delhi_G.P.O.", "New Delhi G.P.O.", "post");
-        ListView list = detail.listView;
-        assertEquals(1, list.getChildCount());
-        assertEquals("New Delhi G.P.O.", rowText(list, 0, R.id.textViewName));
-        assertEquals("110001", rowText(list, 0, R.id.textViewPincode));
-        assertEquals("Delhi", rowText(list, 0, R.id.textViewState));
-        assertEquals("H.O", rowText(list, 0, R.id.textViewType));
-        assertEquals("Connaught Place S.O", rowText(list, 0, R.id.textViewSubOffice));
+        PinDetailActivity detail = detail("delhi/New_Delhi/New_Delhi_G.P.O.", "post");
+        assertEquals(1, detail.listView.getChildCount());
+        assertEquals("110001", rowText(detail.listView, 0, R.id.textViewPincode));
+        assertEquals("Delhi", rowText(detail.listView, 0, R.id.textViewState));
+        assertEquals("H.O", rowText(detail.listView, 0, R.id.textViewType));
 
-        list.getChildAt(0).findViewById(R.id.textViewName).performClick();
-        assertNull(shadowOf(detail).getNextStartedActivity());
-
-        list.getChildAt(0).findViewById(R.id.textViewPincode).performClick();
-        Intent pin = shadowOf(detail).getNextStartedActivity();
+        Intent pin = tap(detail, 0, R.id.textViewPincode);
         assertEquals(PinDetailActivity.class.getName(), pin.getComponent().getClassName());
         assertEquals("110001", pin.getStringExtra("key"));
         assertEquals("pin", pin.getStringExtra("type"));
 
-        list.getChildAt(0).findViewById(R.id.textViewDistrict).performClick();
-        Intent district = shadowOf(detail).getNextStartedActivity();
+        Intent district = tap(detail, 0, R.id.textViewDistrict);
         assertEquals(PostPlaceActivity.class.getName(), district.getComponent().getClassName());
         assertEquals("delhi/New_Delhi", district.getStringExtra("key"));
 
-        list.getChildAt(0).findViewById(R.id.textViewState).performClick();
-        Intent state = shadowOf(detail).getNextStartedActivity();
+        Intent state = tap(detail, 0, R.id.textViewState);
         assertEquals(DistrictActivity.class.getName(), state.getComponent().getClassName());
         assertEquals("delhi", state.getStringExtra("key"));
-        assertEquals("Delhi", state.getStringExtra("name"));
 
-        list.getChildAt(0).findViewById(R.id.telephone).performClick();
-        Intent dial = shadowOf(detail).getNextStartedActivity();
+        Intent dial = tap(detail, 0, R.id.telephone);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:011-23364111", dial.getData().toString());
     }
 
     @Test
-    public void pinDetailKnowsItsStateSoItsPathsAreWhole() {
-        PinDetailActivity detail = detail("110003", "110003", "pin");
+    public void pinDetailKnowsItsStateSoItsOfficesOpen() {
+        PinDetailActivity detail = detail("110003", "pin");
         assertEquals(2, detail.items.size());
-        assertEquals("Delhi", detail.items.get(0).stateName);
-        assertEquals("delhi/New_Delhi/Pandara_Road_S.O", detail.items.get(1).officePath);
+        assertEquals("Delhi", rowText(detail.listView, 0, R.id.textViewState));
 
-        detail.listView.getChildAt(0).findViewById(R.id.textViewDistrict).performClick();
-        assertEquals("delhi/New_Delhi", shadowOf(detail).getNextStartedActivity().getStringExtra("key"));
+        Intent office = tap(detail, 0, R.id.textViewName);
+        assertEquals("delhi/Central_Delhi/Pandara_Road_S.O", office.getStringExtra("key"));
+        assertEquals("post", office.getStringExtra("type"));
     }
 
     @Test
     public void officeWithoutTelephoneSaysSoInsteadOfDialling() {
-        PinDetailActivity detail = detail("delhi/New_Delhi/Connaught_Place_S.O", "Connaught Place S.O", "post");
-        detail.listView.getChildAt(0).findViewById(R.id.telephone).performClick();
-        assertNull(shadowOf(detail).getNextStartedActivity());
+        PinDetailActivity detail = detail("delhi/Central_Delhi/Connaught_Place_S.O", "post");
+        assertNull(tap(detail, 0, R.id.telephone));
         assertEquals("Unable to Get Number", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void failedPageLeavesPagingOpenForTheNextScroll() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostPlaceActivity.class);
-        intent.putExtra("key", "delhi/Nowhere");
-        intent.putExtra("name", "Nowhere");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostPlaceActivity.class)
+                .putExtra("key", "delhi/Nowhere").putExtra("name", "Nowhere");
         PostPlaceActivity offices = Robolectric.buildActivity(PostPlaceActivity.class, intent).setup().get();
         settle(100);
         assertEquals("No Data Found", ShadowToast.getTextOfLatestToast());

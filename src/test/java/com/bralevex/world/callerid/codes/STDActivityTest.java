@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bralevex.world.callerid.R;
+import com.bralevex.world.callerid.TestGeocoder;
 
 import markers.MarkerOptions;
 
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** STD codes: country spinner, searchable city picker, code sheet and the city on the map. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PlaceGeocoder.class)
+@Config(shadows = TestGeocoder.class)
 public class STDActivityTest {
 
     /** Taps the picker row that shows name, as the user would. */
@@ -70,9 +71,9 @@ public class STDActivityTest {
         assertEquals("415", ((TextView) sheet.findViewById(R.id.tv_Code)).getText().toString());
         assertEquals("San Francisco", std.cityNameText.getText().toString());
 
-        PlaceGeocoder.answer("San Francisco", 37.7749, -122.4194);
+        TestGeocoder.answer(37.7749, -122.4194);
         sheet.findViewById(R.id.cv_view).performClick();
-        assertEquals("San Francisco", PlaceGeocoder.lastQuery);
+        assertEquals("[San Francisco]", TestGeocoder.queries.toString());
         MarkerOptions marker = std.googleMap.getMarkers().get(0);
         assertEquals(37.7749, marker.position.latitude, 1e-6);
         assertEquals(-122.4194, std.googleMap.getCameraPosition().target.longitude, 1e-6);
@@ -96,5 +97,12 @@ public class STDActivityTest {
         assertEquals(15, ((ListView) picker.findViewById(R.id.list)).getAdapter().getCount());
         picker.findViewById(R.id.imgBack).performClick();
         assertFalse(picker.isShowing());
+    }
+
+    @Test
+    public void backIconClosesTheScreen() {
+        STDActivity std = Robolectric.buildActivity(STDActivity.class).setup().get();
+        std.findViewById(R.id.imgBack).performClick();
+        assertTrue(std.isFinishing());
     }
 }

@@ -6,34 +6,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Intent;
-import android.location.Address;
 import android.location.LocationManager;
-import android.os.Looper;
 
 import com.bralevex.world.callerid.R;
+import com.bralevex.world.callerid.TestGeocoder;
 import com.bralevex.world.callerid.activities.FindAddressActivity;
-
-import java.util.Collections;
-import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 4 of the map area: Find address. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = TestGeocoder.class)
 public class FindAddressTest {
 
     @Test
     public void addressCardGeocodesCopiesAndSwitchesTypes() {
-        LocationManager manager = Home.device(true);
+        Home.device(true);
+        TestGeocoder.answerAddress("Rajpath, New Delhi, 110001, India");
         FindAddressActivity activity = Home.start(FindAddressActivity.class, Home.cardIntent(R.id.cv_address));
-        Address address = new Address(Locale.US);
-        address.setAddressLine(0, "Rajpath, New Delhi, 110001, India");
-        shadowOf(activity.geocoder).setFromLocation(Collections.singletonList(address));
-        shadowOf(manager).simulateLocation(Home.fix(Home.LAT, Home.LNG));
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Rajpath, New Delhi, 110001, India", activity.addressTextView.getText().toString());
         assertEquals(Home.LAT, activity.map.getCameraPosition().target.latitude, 1e-9);
 
@@ -47,7 +41,7 @@ public class FindAddressTest {
 
     @Test
     public void copyWithoutAddressLeavesClipboard() {
-        Home.device(true);
+        Home.device(false);
         FindAddressActivity activity = Home.start(FindAddressActivity.class, Home.cardIntent(R.id.cv_address));
         activity.findViewById(R.id.copyAddress).performClick();
         assertEquals("Something went wrong!", ShadowToast.getTextOfLatestToast());

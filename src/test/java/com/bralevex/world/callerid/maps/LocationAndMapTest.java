@@ -46,11 +46,14 @@ public class LocationAndMapTest {
     }
 
     @Test
-    public void locationGpsOffDialog() {
+    public void locationAndViewOnMapGpsOffDialogs() {
         LocationManager manager = Home.device(true);
         Intent intent = Home.cardIntent(R.id.cv_location);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        Home.checkGpsDialog(Home.start(LocationActivity.class, intent));
+        LocationActivity location = Home.start(LocationActivity.class, intent);
+        Home.checkGpsDialog(location);
+        location.findViewById(R.id.viewOnMap).performClick();
+        Home.checkGpsDialog(Home.start(ViewonMapActivity.class, shadowOf(location).getNextStartedActivity()));
     }
 
     @Test
@@ -64,15 +67,6 @@ public class LocationAndMapTest {
         assertEquals(19.0760, map.getCameraPosition().target.latitude, 1e-9);
         checkTypes(activity, activity.optionLayout, map);
         checkTilt(activity.tvMapMode, map, 19.0760);
-    }
-
-    @Test
-    public void viewOnMapGpsOffDialog() {
-        LocationManager manager = Home.device(true);
-        LocationActivity location = Home.start(LocationActivity.class, Home.cardIntent(R.id.cv_location));
-        location.findViewById(R.id.viewOnMap).performClick();
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        Home.checkGpsDialog(Home.start(ViewonMapActivity.class, shadowOf(location).getNextStartedActivity()));
     }
 
     @Test

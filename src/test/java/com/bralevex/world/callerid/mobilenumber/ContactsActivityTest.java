@@ -2,7 +2,6 @@ package com.bralevex.world.callerid.mobilenumber;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -136,7 +135,6 @@ public class ContactsActivityTest {
     public void emptyDeviceListSaysSo() {
         DeviceFakes.contacts = new Object[0][];
         grant();
-        assertNotNull(ShadowToast.getLatestToast());
         assertEquals("Contact List Empty!", ShadowToast.getTextOfLatestToast());
     }
 }

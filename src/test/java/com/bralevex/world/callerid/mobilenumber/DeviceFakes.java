@@ -4,19 +4,10 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.location.Address;
-import android.location.Geocoder;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Locale;
-
-/** The device's contacts provider and geocoder as the tests set them up. */
+/** The device's contacts provider as the tests set it up. */
 final class DeviceFakes {
     /** Rows of contact id, name, phone number (null: none). */
     static Object[][] contacts = {
@@ -65,28 +56,6 @@ final class DeviceFakes {
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
-        }
-    }
-
-    /** Geocoder shadow (Robolectric's ShadowGeocoder leaves the blocking name lookup unshadowed). */
-    @Implements(Geocoder.class)
-    public static class GeocoderShadow {
-        static final List<String> queries = new ArrayList<>();
-
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocationName(String name, int max, double a, double b, double c, double d) {
-            queries.add(name);
-            Address address = new Address(Locale.US);
-            address.setLatitude(24.86);
-            address.setLongitude(67.0);
-            List<Address> result = new ArrayList<>();
-            result.add(address);
-            return result;
         }
     }
 

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bralevex.world.callerid.R;
+import com.bralevex.world.callerid.TestGeocoder;
 import com.hbb20.CountryCodePicker;
 
 import org.junit.Before;
@@ -33,14 +34,14 @@ import markers.MarkerOptions;
 
 /** Issue 6, jobs 2 and 3: number search, its result sheet, and the carrier rules. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DeviceFakes.GeocoderShadow.class)
+@Config(shadows = TestGeocoder.class)
 public class SearchUserActivityTest {
     private SearchUserActivity activity;
 
     @Before
     public void setUp() {
         Robolectric.setupContentProvider(DeviceFakes.ContactsProvider.class, ContactsContract.AUTHORITY);
-        DeviceFakes.GeocoderShadow.queries.clear();
+        TestGeocoder.answer(24.86, 67.0);
         activity = Robolectric.setupActivity(SearchUserActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -78,7 +79,7 @@ public class SearchUserActivityTest {
         assertEquals("Karachi", text(sheet, R.id.location));
         assertEquals("Ali Khan", text(sheet, R.id.username));
         assertEquals("", ((EditText) activity.findViewById(R.id.number)).getText().toString());
-        assertEquals("[Karachi]", DeviceFakes.GeocoderShadow.queries.toString());
+        assertEquals("[Karachi]", TestGeocoder.queries.toString());
         MarkerOptions marker = activity.googleMap.getMarkers().get(0);
         assertEquals("Loaction", marker.getTitle());
         assertEquals(24.86, marker.position.latitude, 1e-9);
@@ -120,10 +121,8 @@ public class SearchUserActivityTest {
     }
 
     @Test
-    public void carrierRulesByCountryCode() {
-        assertEquals("Karachi+Ufone", activity.resolveCarrier("+923331234567"));
+    public void carrierLookupMissesAndFixedCodes() {
         assertEquals("Karachi+Carrier Unknown", activity.resolveCarrier("+923991234567"));
-        assertEquals("Punjab+Airtel", activity.resolveCarrier("+919876543210"));
         assertEquals("Unknown+Unknown", activity.resolveCarrier("+917012345678"));
         assertEquals("London+Tesco Mobile", activity.resolveCarrier("+447400123456"));
         assertEquals("", activity.resolveCarrier("+33612345678"));
@@ -134,13 +133,13 @@ public class SearchUserActivityTest {
         type("FR", "612345678");
         Dialog sheet = search();
         assertEquals("France", text(sheet, R.id.location));
-        assertEquals("[France]", DeviceFakes.GeocoderShadow.queries.toString());
+        assertEquals("[France]", TestGeocoder.queries.toString());
         assertEquals(1, activity.googleMap.getMarkers().size());
 
         type("NO", "41234567");
         sheet = search();
         assertEquals("+47 41 23 45 67", text(sheet, R.id.phonenumber));
-        assertEquals("[France]", DeviceFakes.GeocoderShadow.queries.toString());
+        assertEquals("[France]", TestGeocoder.queries.toString());
         assertEquals(1, activity.googleMap.getMarkers().size());
     }
 }

@@ -82,7 +82,7 @@ public class NavigationTest {
         hub.findViewById(R.id.cv_voice).performClick();
         assertTrue(hub.loadingDialog.isShowing());
         assertEquals("Show Ads...", shadowOf(hub.loadingDialog).getMessage().toString());
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(999));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1499));
         assertNull(shadowOf(hub).getNextStartedActivity());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1));
         assertEquals(VoiceNavigationActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());

@@ -6,35 +6,30 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.database.Cursor;
-import android.location.Address;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.ListView;
 
 import com.bralevex.world.callerid.R;
+import com.bralevex.world.callerid.TestGeocoder;
 import com.bralevex.world.callerid.maps.Home;
-
-import java.util.Collections;
-import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 5 of the map area: Parking. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = TestGeocoder.class)
 public class ParkingTest {
 
     private ParkingActivity open() {
         Home.device(true);
-        ParkingActivity activity = Home.start(ParkingActivity.class, Home.cardIntent(R.id.cv_parking));
-        Address address = new Address(Locale.US);
-        address.setAddressLine(0, "Connaught Place, New Delhi");
-        shadowOf(activity.geocoder).setFromLocation(Collections.singletonList(address));
-        return activity;
+        TestGeocoder.answerAddress("Connaught Place, New Delhi");
+        return Home.start(ParkingActivity.class, Home.cardIntent(R.id.cv_parking));
     }
 
     private static int rows(ParkingActivity activity) {
@@ -47,6 +42,9 @@ public class ParkingTest {
     public void addSaveListAndDeleteAll() {
         ParkingActivity activity = open();
         assertEquals(View.VISIBLE, activity.emptyLayout.getVisibility());
+        activity.findViewById(R.id.addParking).performClick();
+        activity.addDialog.findViewById(R.id.cancelParking).performClick();
+        assertFalse(activity.addDialog.isShowing());
         activity.findViewById(R.id.addParking).performClick();
         assertTrue(activity.addDialog.isShowing());
         assertEquals(activity.currentDateTime, activity.dateTimeText.getText().toString());
@@ -64,6 +62,10 @@ public class ParkingTest {
         assertEquals(View.INVISIBLE, activity.emptyLayout.getVisibility());
 
         activity.findViewById(R.id.deleteAll).performClick();
+        activity.deleteDialog.findViewById(R.id.cancelDelete).performClick();
+        assertFalse(activity.deleteDialog.isShowing());
+        assertEquals(1, rows(activity));
+        activity.findViewById(R.id.deleteAll).performClick();
         assertTrue(activity.deleteDialog.isShowing());
         activity.deleteDialog.findViewById(R.id.confirmDelete).performClick();
         assertEquals(0, rows(activity));
@@ -74,20 +76,9 @@ public class ParkingTest {
     }
 
     @Test
-    public void cancelButtonsCloseDialogs() {
-        ParkingActivity activity = open();
-        activity.findViewById(R.id.addParking).performClick();
-        activity.addDialog.findViewById(R.id.cancelParking).performClick();
-        assertFalse(activity.addDialog.isShowing());
-        activity.findViewById(R.id.deleteAll).performClick();
-        activity.deleteDialog.findViewById(R.id.cancelDelete).performClick();
-        assertFalse(activity.deleteDialog.isShowing());
-    }
-
-    @Test
     public void saveNeedsTitleThenAddress() {
         ParkingActivity activity = open();
-        shadowOf(activity.geocoder).setFromLocation(Collections.emptyList());
+        TestGeocoder.answerAddress(null);
         activity.findViewById(R.id.addParking).performClick();
         activity.addDialog.findViewById(R.id.saveParking).performClick();
         assertEquals("fill blank field", activity.titleEdit.getError().toString());
@@ -108,13 +99,5 @@ public class ParkingTest {
         assertEquals(19.0760, ParkingActivity.latitude, 1e-9);
         assertNotNull(activity.refreshImage.getAnimation());
         assertEquals(750L, activity.refreshImage.getAnimation().getDuration());
-    }
-
-    @Test
-    public void parkingGpsOffDialog() {
-        LocationManager manager = Home.device(true);
-        Intent intent = Home.cardIntent(R.id.cv_parking);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        Home.checkGpsDialog(Home.start(ParkingActivity.class, intent));
     }
 }
