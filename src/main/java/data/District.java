@@ -6,4 +6,10 @@ package data;
 public class District {
     public String name;
     public String slug;
+
+    /** The text of its row in the list. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -6,4 +6,10 @@ package n7;
 public class PostOffice {
     public String name;
     public String key;
+
+    /** The text of its row in the list. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -6,4 +6,10 @@ package n7;
 public class StateItem {
     public String name;
     public String code;
+
+    /** The text of its row in the list. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }
