@@ -1,34 +1,13 @@
 package navhandlers;
 
-import android.content.Intent;
-import android.os.Handler;
-import android.view.View;
-
-import com.bralevex.world.callerid.navigation.VoiceNavigationActivity;
 import com.bralevex.world.callerid.navigation.NavigationActivity;
+import com.bralevex.world.callerid.navigation.VoiceNavigationActivity;
 
 /**
- * Voice card of the navigation hub. Every second tap shows the loading dialog and opens
- * VoiceNavigationActivity after 1.5 s (as the Codes and Mobile number cards do) with the interstitial;
- * the others open it at once.
+ * Voice card of the navigation hub: opens VoiceNavigationActivity.
  */
-public final class VoiceCardClickListener implements View.OnClickListener {
-    public final NavigationActivity activity;
-
+public final class VoiceCardClickListener extends HubCardClickListener {
     public VoiceCardClickListener(NavigationActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public final void onClick(View view) {
-        NavigationActivity act = this.activity;
-        if (act.adCount % 2 == 0) {
-            act.loadingDialog.show();
-            new Handler().postDelayed(new OpenScreenRunnable(act, VoiceNavigationActivity.class), 1500L);
-        } else {
-            act.startActivity(new Intent(act, VoiceNavigationActivity.class));
-        }
-        act.adCount++;
-        act.preferences.edit().putInt(null, act.adCount).apply();
+        super(activity, VoiceNavigationActivity.class);
     }
 }

@@ -34,6 +34,7 @@ import app.callerid.handlers.ActionRotateClickListener;
 import app.callerid.handlers.CopyOrShowClickListener;
 import app.callerid.handlers.FindAddressParkingClickListener;
 import app.callerid.handlers.FindAddressTrafficParkingClickListener;
+import app.callerid.handlers.MainCancelListener;
 import app.callerid.handlers.NativeAdLoader;
 import app.callerid.handlers.SearchSaveClickListener;
 
@@ -122,7 +123,7 @@ public class ParkingActivity extends i_2 implements LocationListener {
         currentDateTime = new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.getDefault()).format(new Date());
         LocationScreens.checkGps(this, locationManager, this,
                 (dialog, which) -> startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)),
-                (dialog, which) -> dialog.cancel());
+                MainCancelListener.INSTANCE);
     }
 
     @Override
