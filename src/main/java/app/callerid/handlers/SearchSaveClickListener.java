@@ -62,8 +62,9 @@ public final class SearchSaveClickListener implements View.OnClickListener {
             } else {
                 PinSearchActivity pinSearchActivity = (PinSearchActivity) this.target;
                 // Old results are cleared before validation, so empty input or no connection also
-                // empties them.
+                // empties them, and a shown list follows.
                 pinSearchActivity.results.clear();
+                if (pinSearchActivity.adapter != null) pinSearchActivity.adapter.notifyDataSetChanged();
                 String message;
                 // Matches only an empty string; input of spaces passes as a query.
                 if (pinSearchActivity.searchInput.getText().toString().matches("")) {

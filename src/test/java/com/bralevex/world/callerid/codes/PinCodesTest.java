@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -68,7 +69,10 @@ public class PinCodesTest {
     static PinSearchActivity search(String text) {
         PINActivity hub = openHub();
         hub.findViewById(R.id.cv_pinsearch).performClick();
-        PinSearchActivity search = follow(hub, PinSearchActivity.class);
+        return press(follow(hub, PinSearchActivity.class), text);
+    }
+
+    static PinSearchActivity press(PinSearchActivity search, String text) {
         search.searchInput.setText(text);
         search.findViewById(R.id.rel_search).performClick();
         settle(100);
@@ -123,6 +127,23 @@ public class PinCodesTest {
         PinDetailActivity detail = follow(search, PinDetailActivity.class);
         assertEquals("Delhi High Court S.O - 110003", detail.getActionBar().getTitle().toString());
         assertEquals("Delhi High Court S.O", rowText(detail.listView, 0, R.id.textViewName));
+
+        // After rows were found, an empty field or a search with no match leaves no rows
+        // drawn, and a touch where a row stood does not throw.
+        for (String text : new String[] {"", "Atlantis"}) {
+            press(search, "Delhi High Court");
+            assertEquals(1, search.listView.getChildCount());
+            press(search, text);
+            assertEquals(0, search.listView.getChildCount());
+            touch(search.listView);
+        }
+    }
+
+    /** A tap at the top of the list, as a finger would give it. */
+    static void touch(ListView list) {
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, 10, 0));
+        }
     }
 
     @Test
