@@ -112,7 +112,6 @@ public class SplashActivity extends i_2 {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         intent.getAction();
-        throw null;
     }
 
 

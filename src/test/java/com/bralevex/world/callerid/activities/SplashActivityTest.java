@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import utils.AdConfig;
 
@@ -76,7 +77,10 @@ public class SplashActivityTest {
         for (String key : KEYS) {
             AdConfig.put(app, key, "stale");
         }
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
+        // Launched again while it is still on top: the splash takes the intent and goes on.
+        controller.newIntent(new Intent(app, SplashActivity.class));
         shadowOf(getMainLooper()).idle();
         for (String key : KEYS) {
             assertEquals(key, "", AdConfig.getAdUnitId(app, key));
