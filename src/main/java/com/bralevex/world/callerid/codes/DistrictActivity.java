@@ -90,8 +90,8 @@ public class DistrictActivity extends i_2 {
         // The search bar in the shared layout is hidden, because this screen only lists districts.
         relativeLayout.setVisibility(View.GONE);
         districts = new ArrayList<District>();
-        // The adapter wraps the same list the task fills, so notifyDataSetChanged is enough to
-        // show the results.
+        // The adapter wraps the list that the task adds to on the main thread, so
+        // notifyDataSetChanged is enough to show the results.
         adapter = new DistrictAdapter(this, districts);
         listView = findViewById(R.id.listViewSearch);
         listView.setAdapter(adapter);
@@ -114,13 +114,16 @@ public class DistrictActivity extends i_2 {
 
         adView.setAdSize(AdConfig.getAdSize(this));
         adView.setAdUnitId(adUnitId);
-        // Each failed load calls loadBannerAd again. That adds another ad view to adContainer and
-        // sends a fresh request.
+        // A failed load is retried only when the slot's unit id has changed since, in a new ad view
+        // that takes the failed one's place.
         adView.setAdListener(new s2.b_2() {
             @Override
             public void c(l_2 error) {
                 String adReq = AdConfig.getAdUnitId(DistrictActivity.this, "third_banner");
-                loadBannerAd(adReq);
+                if (!adReq.equals(adUnitId)) {
+                    adContainer.removeView(adView);
+                    loadBannerAd(adReq);
+                }
             }
         });
 
@@ -154,6 +157,8 @@ public class DistrictActivity extends i_2 {
 
     @SuppressLint("StaticFieldLeak")
     public class FetchDistrictsTask extends AsyncTask<Void, Void, Void> {
+        /** Rows parsed off the main thread, handed to the shown list in onPostExecute. */
+        public ArrayList<District> fetched = new ArrayList<>();
         /**
          * This dialog belongs to the task and is separate from the activity's progressDialog,
          * which is never shown here.
@@ -193,9 +198,8 @@ public class DistrictActivity extends i_2 {
                                 // Spaces are replaced across the whole joined string. State slug
                                 // "abc" and district "New Town" give "abc/New_Town".
                                 district.slug = (stateSlug + "/" + districtName).replace(" ", "_");
-                                // The list is filled on the background thread, and the adapter is
-                                // only notified in onPostExecute, after the loop ends.
-                                districts.add(district);
+                                // The shown list gets the rows in onPostExecute, with the notify.
+                                fetched.add(district);
                             }
 
                         }
@@ -216,6 +220,7 @@ public class DistrictActivity extends i_2 {
 
             // Dismiss the progress dialog
             progressDialog.dismiss();
+            districts.addAll(fetched);
             // Check if we have any districts to show
             if (districts.size() > 0) {
                 adapter.notifyDataSetChanged();

@@ -158,7 +158,7 @@ public class PinDetailActivity extends AppCompatActivity {
         searchview.setVisibility(View.GONE);
 
         items = new ArrayList<>();
-        // The adapter wraps the same list the task fills, so onPostExecute only has to notify it.
+        // The adapter wraps the list that onPostExecute fills, so it only has to notify it then.
         adapter = new PostOfficeDetailAdapter(this, items);
         listView = findViewById(R.id.listViewSearch);
         listView.setAdapter(adapter);
@@ -180,8 +180,13 @@ public class PinDetailActivity extends AppCompatActivity {
         bannerAdView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                // A failed load starts over with a new AdView for the same "third_banner" slot.
-                loadBannerAd(AdConfig.getAdUnitId(PinDetailActivity.this,"third_banner"));
+                // Retried only when the slot's unit id has changed since, in a new view in the
+                // failed one's place.
+                String next = AdConfig.getAdUnitId(PinDetailActivity.this, "third_banner");
+                if (!next.equals(banner)) {
+                    bannerAdContainer.removeView(bannerAdView);
+                    loadBannerAd(next);
+                }
             }
         });
 
@@ -205,6 +210,8 @@ public class PinDetailActivity extends AppCompatActivity {
 
     @SuppressLint("StaticFieldLeak")
     public class PostOfficeTask extends AsyncTask<Void, Void, Void> {
+        /** Rows parsed off the main thread, handed to the shown list in onPostExecute. */
+        public ArrayList<PostOfficeDetail> fetched = new ArrayList<>();
 
         public ProgressDialog progressDialog;
 
@@ -288,7 +295,7 @@ public class PinDetailActivity extends AppCompatActivity {
                                 postOfficeDetail.officePath = (state_slug + "/" + districtname + "/" + officeName).replace(" ","_");
                                 postOfficeDetail.districtPath = (state_slug + "/" + districtname).replace(" ","_");
                                 postOfficeDetail.statePath = state_slug;
-                                items.add(postOfficeDetail);
+                                fetched.add(postOfficeDetail);
 
 
                             }
@@ -309,6 +316,7 @@ public class PinDetailActivity extends AppCompatActivity {
 
             // The dialog is dismissed whether or not any rows were parsed.
             progressDialog.dismiss();
+            items.addAll(fetched);
 
             if (items.size() > 0) {
                 adapter.notifyDataSetChanged();

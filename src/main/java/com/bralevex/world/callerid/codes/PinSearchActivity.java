@@ -125,7 +125,13 @@ public class PinSearchActivity extends AppCompatActivity {
         bannerAdView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                loadBannerAd(AdConfig.getAdUnitId(PinSearchActivity.this,"third_banner"));
+                // Retried only when the slot's unit id has changed since, in a new view in the
+                // failed one's place.
+                String next = AdConfig.getAdUnitId(PinSearchActivity.this, "third_banner");
+                if (!next.equals(banner)) {
+                    bannerAdContainer.removeView(bannerAdView);
+                    loadBannerAd(next);
+                }
             }
         });
 
@@ -153,6 +159,8 @@ public class PinSearchActivity extends AppCompatActivity {
 
     @SuppressLint("StaticFieldLeak")
     public class PinSearchTask extends AsyncTask<Void, Void, Void> {
+        /** Rows parsed off the main thread, handed to the shown list in onPostExecute. */
+        public ArrayList<PostOffice> fetched = new ArrayList<>();
         @Override
         public void onPreExecute() {
             super.onPreExecute();
@@ -204,8 +212,8 @@ public class PinSearchActivity extends AppCompatActivity {
                                 // form that PinDetailActivity takes as a "post" key.
                                 PostOffice.key = (state_slug + "/" + districtname + "/" + officeName).replace(" ","_");
                                 // results is not cleared here, so every run adds to the rows
-                                // already in it.
-                                results.add(PostOffice);
+                                // already in it, in onPostExecute.
+                                fetched.add(PostOffice);
                             }
                         }
 
@@ -224,6 +232,7 @@ public class PinSearchActivity extends AppCompatActivity {
             super.onPostExecute(aVoid);
 
             loadingView.setVisibility(View.GONE);
+            results.addAll(fetched);
 
             if (results.size() > 0) {
                 // A new adapter is built and bound on every run that has rows.

@@ -97,7 +97,7 @@ public class PinViewActivity extends AppCompatActivity {
         searchview.setVisibility(View.GONE);
 
         // The adapter wraps states before the task runs, so the task only needs to notify it
-        // afterwards.
+        // once it has added the states.
         adapter = new StatesAdapter(this,states);
         listView = findViewById(R.id.listViewSearch);
         listView.setAdapter(adapter);
@@ -121,7 +121,13 @@ public class PinViewActivity extends AppCompatActivity {
         bannerAdView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                loadBannerAd(AdConfig.getAdUnitId(PinViewActivity.this,"third_banner"));
+                // Retried only when the slot's unit id has changed since, in a new view in the
+                // failed one's place.
+                String next = AdConfig.getAdUnitId(PinViewActivity.this, "third_banner");
+                if (!next.equals(banner)) {
+                    bannerAdContainer.removeView(bannerAdView);
+                    loadBannerAd(next);
+                }
             }
         });
 
@@ -149,6 +155,8 @@ public class PinViewActivity extends AppCompatActivity {
 
     @SuppressLint("StaticFieldLeak")
     public class StatesTask extends AsyncTask<Void, Void, Void> {
+        /** Rows parsed off the main thread, handed to the shown list in onPostExecute. */
+        public ArrayList<StateItem> fetched = new ArrayList<>();
         /**
          * This field hides the activity's progressDialog. The dialog shown during loading is this
          * task's own.
@@ -191,7 +199,7 @@ public class PinViewActivity extends AppCompatActivity {
                                 String slug = object.getString("slug");
                                 stateItem.name = name;
                                 stateItem.code = slug;
-                                states.add(stateItem);
+                                fetched.add(stateItem);
                             }
                         }
 
@@ -212,6 +220,7 @@ public class PinViewActivity extends AppCompatActivity {
             // The dialog is dismissed before the empty check, so it never stays up after the task
             // ends.
             progressDialog.dismiss();
+            states.addAll(fetched);
 
             if (states.size() > 0)
                 adapter.notifyDataSetChanged();

@@ -134,9 +134,13 @@ public class PostPlaceActivity extends i_2 {
         adView.setAdListener(new b_2() {
             @Override
             public void c(l_2 adError) {
-                // Retries with a new view for the same ad slot. Each retry adds one more view to
-                // the container.
-                loadBannerAd(AdConfig.getAdUnitId(PostPlaceActivity.this, "third_banner"));
+                // Retried only when the slot's unit id has changed since, in a new view in the
+                // failed one's place.
+                String next = AdConfig.getAdUnitId(PostPlaceActivity.this, "third_banner");
+                if (!next.equals(bannerAdUnitId)) {
+                    adContainerView.removeView(adView);
+                    loadBannerAd(next);
+                }
             }
         });
         adContainerView.addView(adView);
@@ -163,6 +167,8 @@ public class PostPlaceActivity extends i_2 {
 
     @SuppressLint("StaticFieldLeak")
     public class FetchPostOfficesTask extends AsyncTask<Void, Void, Void> {
+        /** Rows parsed off the main thread, handed to the shown list in onPostExecute. */
+        public ArrayList<PostOffice> fetched = new ArrayList<>();
 
         public ProgressDialog progressDialog;
 
@@ -219,7 +225,7 @@ public class PostPlaceActivity extends i_2 {
                                 // The whole string has its spaces replaced, e.g. name "Main Road"
                                 // gives base + "/Main_Road".
                                 postOffice.key = (baseUrl + "/" + name).replace(" ", "_");
-                                postOffices.add(postOffice);
+                                fetched.add(postOffice);
                             }
                         }
                         // The page advances even when the returned array is empty.
@@ -241,6 +247,7 @@ public class PostPlaceActivity extends i_2 {
             super.onPostExecute(result);
             loading = false;
             progressDialog.dismiss();
+            postOffices.addAll(fetched);
             // The message appears only when no page so far has produced any row.
             if (postOffices.size() > 0) {
 

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View.MeasureSpec;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -180,8 +182,11 @@ public class PinCodesTest {
         assertEquals(10, offices.postOffices.size());
         assertEquals("no", offices.lastPageReached);
 
-        // Scrolled to the end: page 2 (of 2) is appended, and paging stops there.
+        // Scrolled to the end: page 2 (of 2) is appended, and paging stops there. A touch while
+        // the page is still on its way finds only the rows the list was told of.
         offices.listView.setSelection(9);
+        layOut(offices.listView);
+        touch(offices.listView);
         settle(100);
         assertEquals(14, offices.postOffices.size());
         assertEquals("yes", offices.lastPageReached);
@@ -193,6 +198,25 @@ public class PinCodesTest {
         offices.listView.performItemClick(null, 13, 13);
         PinDetailActivity detail = follow(offices, PinDetailActivity.class);
         assertEquals("Nirman Bhawan S.O", rowText(detail.listView, 0, R.id.textViewName));
+    }
+
+    static void layOut(ListView list) {
+        list.requestLayout();
+        list.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+    }
+
+    @Test
+    public void aBannerThatFailsIsNotAskedForAgainWithTheSameUnit() {
+        Intent offices = new Intent(RuntimeEnvironment.getApplication(), PostPlaceActivity.class)
+                .putExtra("key", "delhi/New_Delhi").putExtra("name", "New Delhi");
+        Activity[] screens = {search("110001"), detail("110001", "pin"), DistrictActivityTest.open("delhi", "Delhi"),
+                Robolectric.buildActivity(PinViewActivity.class).setup().get(),
+                Robolectric.buildActivity(PostPlaceActivity.class, offices).setup().get()};
+        settle(10000);
+        for (Activity screen : screens) {
+            assertEquals(screen.getClass().getSimpleName(), 1, ((ViewGroup) screen.findViewById(R.id.adView)).getChildCount());
+        }
     }
 
     @Test
