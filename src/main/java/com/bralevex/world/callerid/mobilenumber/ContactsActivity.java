@@ -94,7 +94,13 @@ public class ContactsActivity extends i_2 {
         adView.setAdListener(new b_2() {
             @Override
             public void c(l_2 adError) {
-                loadBannerAd(AdConfig.getAdUnitId(ContactsActivity.this, "first_banner"));
+                // Retried only when the slot's unit id has changed since, in a new view in the
+                // failed one's place.
+                String next = AdConfig.getAdUnitId(ContactsActivity.this, "first_banner");
+                if (!next.equals(bannerAdUnitId)) {
+                    adContainerView.removeView(adView);
+                    loadBannerAd(next);
+                }
             }
         });
         adContainerView.addView(adView);
@@ -150,8 +156,9 @@ public class ContactsActivity extends i_2 {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 786) {
-            // On denial nothing loads and the list gets no adapter.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // On denial, or a request cut short with no results, nothing loads and the list gets no
+            // adapter.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 loadContacts();
             }
         }

@@ -177,6 +177,7 @@ public class SearchUserActivity extends i_2 implements d_2 {
                 break;
             }
         }
+        cursor.close();
     }
 
     @Override

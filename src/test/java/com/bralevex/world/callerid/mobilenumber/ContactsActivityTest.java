@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +19,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 
 import com.bralevex.world.callerid.R;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -109,6 +112,11 @@ public class ContactsActivityTest {
 
     @Test
     public void toolbarSearchNarrowsTheListAndWaitsForTheLoad() {
+        // A request cut short brings no results and loads nothing; the failed banner is not
+        // asked for again.
+        activity.onRequestPermissionsResult(786, new String[0], new int[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.adView)).getChildCount());
         search("pri");
         grant();
         search("PRI");

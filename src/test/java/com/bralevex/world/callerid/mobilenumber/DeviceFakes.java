@@ -14,6 +14,8 @@ final class DeviceFakes {
             {1L, "Ali Khan", "+92 300 1234567"},
             {2L, "Priya Sharma", "+91 98100 12345"},
             {3L, "Zoe", null}};
+    /** The cursor the provider handed out last. */
+    static MatrixCursor lastCursor;
 
     /** Contacts and phone rows for ContactsContract's authority. */
     public static class ContactsProvider extends ContentProvider {
@@ -35,6 +37,7 @@ final class DeviceFakes {
                     cursor.addRow(new Object[]{c[0], c[1], c[2], null});
                 }
             }
+            lastCursor = cursor;
             return cursor;
         }
 

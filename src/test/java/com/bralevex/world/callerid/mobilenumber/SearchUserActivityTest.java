@@ -78,6 +78,7 @@ public class SearchUserActivityTest {
         assertEquals("Jazz", text(sheet, R.id.mobNet));
         assertEquals("Karachi", text(sheet, R.id.location));
         assertEquals("Ali Khan", text(sheet, R.id.username));
+        assertTrue(DeviceFakes.lastCursor.isClosed());
         assertEquals("", ((EditText) activity.findViewById(R.id.number)).getText().toString());
         assertEquals("[Karachi]", TestGeocoder.queries.toString());
         MarkerOptions marker = activity.googleMap.getMarkers().get(0);
