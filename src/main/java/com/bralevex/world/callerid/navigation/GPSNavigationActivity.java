@@ -84,9 +84,10 @@ public class GPSNavigationActivity extends i_2 {
 
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                // Allows geolocation for whichever origin asks, without retaining the choice, so
-                // the prompt callback runs again on later requests.
-                callback.invoke(origin, true, false);
+                // Allows geolocation only for the Maps site this screen opens, over https, without
+                // retaining the choice, so the prompt callback runs again on later requests.
+                Uri site = Uri.parse(origin);
+                callback.invoke(origin, "https".equals(site.getScheme()) && "www.google.com".equals(site.getHost()), false);
             }
         });
 

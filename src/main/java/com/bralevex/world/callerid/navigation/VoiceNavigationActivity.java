@@ -100,8 +100,8 @@ public class VoiceNavigationActivity extends i_2 implements d_2 {
     }
 
     /**
-     * Every failed load adds another ad view to bannerLayout and sends a new request. Nothing here
-     * counts or limits the retries.
+     * A failed load is retried only when the slot's unit id has changed since, in a new ad view
+     * that takes the failed one's place in bannerLayout.
      */
     public void loadBannerAd(String adUnitId) {
         RelativeLayout bannerLayout = (RelativeLayout) findViewById(R.id.adView);
@@ -112,7 +112,11 @@ public class VoiceNavigationActivity extends i_2 implements d_2 {
             @Override
             public void c(l_2 loadAdError) {
                 // Retry with a freshly looked-up banner unit
-                loadBannerAd(AdConfig.getAdUnitId(VoiceNavigationActivity.this, "second_banner"));
+                String next = AdConfig.getAdUnitId(VoiceNavigationActivity.this, "second_banner");
+                if (!next.equals(adUnitId)) {
+                    bannerLayout.removeView(adView);
+                    loadBannerAd(next);
+                }
             }
         });
         bannerLayout.addView(adView);
@@ -199,6 +203,8 @@ public class VoiceNavigationActivity extends i_2 implements d_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The updates that requestLocation started end with the screen.
+        ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
     }
 
     @Override

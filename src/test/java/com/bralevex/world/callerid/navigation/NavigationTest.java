@@ -18,6 +18,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.speech.RecognizerIntent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -112,6 +114,14 @@ public class NavigationTest {
         assertEquals(Intent.ACTION_VIEW, maps.getAction());
         assertEquals("com.google.android.apps.maps", maps.getPackage());
         assertEquals("https://maps.app.goo.gl/ab12", maps.getDataString());
+
+        // Location goes to the Maps site only, not to a site a link leads to.
+        WebChromeClient chrome = shadowOf(web).getWebChromeClient();
+        boolean[] allowed = new boolean[2];
+        chrome.onGeolocationPermissionsShowPrompt("https://www.google.com/", (o, allow, retain) -> allowed[0] = allow);
+        chrome.onGeolocationPermissionsShowPrompt("https://example.com/", (o, allow, retain) -> allowed[1] = allow);
+        assertTrue(allowed[0]);
+        assertFalse(allowed[1]);
     }
 
     @Test
@@ -148,6 +158,14 @@ public class NavigationTest {
         assertEquals(77.209, voice.googleMap.getCameraPosition().target.longitude, 1e-9);
         assertEquals(13.75f, voice.googleMap.getCameraPosition().zoom, 1e-6);
         assertEquals(0, gpsDialogsShowing());
+
+        // The failed banner is not asked for again, and the updates end with the screen.
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(1, ((ViewGroup) voice.findViewById(R.id.adView)).getChildCount());
+        LocationManager manager = (LocationManager) voice.getSystemService(Context.LOCATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getLocationUpdateListeners().size());
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(manager).getLocationUpdateListeners().isEmpty());
     }
 
     @Test
