@@ -23,6 +23,7 @@ import java.util.Objects;
 import app.callerid.ui.CallClickListener;
 
 import model.IsdCodeResponse;
+import com.google.gson.Gson;
 
 /**
  * Builds and shows the bottom sheet with the searched number's details, map position and call and
@@ -75,7 +76,7 @@ public final class ShowUserSheetRunnable implements Runnable {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                activity.networkList = new q6.h_2().b(str2, IsdCodeResponse.class).codes;
+                activity.networkList = new Gson().fromJson(str2, IsdCodeResponse.class).codes;
                 int i = 0;
                 while (i < activity.networkList.size()) {
                     // Dial codes are stored with "+". Code "33" matches "+33" in any case. The

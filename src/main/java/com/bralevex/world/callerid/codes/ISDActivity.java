@@ -31,7 +31,8 @@ import listeners.CountrySelectionListener;
 import models.Country;
 import models.CountryListResponse;
 
-import q6.h_2;
+import com.google.gson.Gson;
+import com.google.gson.Gson;
 
 public class ISDActivity extends i_2 implements d_2 {
     public static final int DEFAULT_STATE = 0;
@@ -90,8 +91,8 @@ public class ISDActivity extends i_2 implements d_2 {
         }
 
 
-        h_2 jsonParser = new h_2();
-        CountryListResponse response = jsonParser.b(jsonString, CountryListResponse.class);
+        Gson jsonParser = new Gson();
+        CountryListResponse response = jsonParser.fromJson(jsonString, CountryListResponse.class);
 
         countries = response.items;
         // countryNames is built in the same order as countries, so position i in the dialog

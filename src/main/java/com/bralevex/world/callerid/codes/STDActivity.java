@@ -32,10 +32,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import q6.h_2;
+import com.google.gson.Gson;
 
 import city.City;
 import city.CityList;
+import com.google.gson.Gson;
 
 /**
  * Shows a map alongside a country picker and a city picker. Each country's cities come from a JSON
@@ -159,7 +160,7 @@ public class STDActivity extends i_2 implements d_2 {
 
         }
 
-        cities = new h_2().b(json, CityList.class).items;
+        cities = new Gson().fromJson(json, CityList.class).items;
         for (int i = 0; i < cities.size(); i++) {
             cityNames.add(cities.get(i).name);
         }

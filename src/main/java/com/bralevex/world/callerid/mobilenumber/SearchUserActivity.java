@@ -39,9 +39,11 @@ import indiannetwork.IndianNetworkList;
 import paknetwork.PakNetwork;
 import paknetwork.PakNetworkList;
 
-import q6.h_2;
+import com.google.gson.Gson;
 
-import z6.f_2;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.gson.Gson;
 
 /**
  * Looks up the carrier of a typed number and shows the first device contact whose number contains
@@ -111,8 +113,8 @@ public class SearchUserActivity extends i_2 implements d_2 {
         try {
             // The code is turned into text so the switch can match string cases such as "92". The
             // number is parsed once here and again on the next line.
-            String countryCode = "" + f_2.d().l(number, countryPicker.getSelectedCountryCode()).h;
-            long nationalNumber = f_2.d().l(number, countryPicker.getSelectedCountryCode()).i;
+            String countryCode = "" + PhoneNumberUtil.getInstance().parse(number, countryPicker.getSelectedCountryCode()).getCountryCode();
+            long nationalNumber = PhoneNumberUtil.getInstance().parse(number, countryPicker.getSelectedCountryCode()).getNationalNumber();
             switch (countryCode) {
                 case "92":
                     // The place part is always "Karachi" for these numbers, whatever carrier is
@@ -131,7 +133,7 @@ public class SearchUserActivity extends i_2 implements d_2 {
                     break;
             }
         }
-        catch (z6.d_2 e) {
+        catch (NumberParseException e) {
             System.err.println("NumberParseException was thrown: " + e.toString());
             Log.v("code", "False" + number);
             return "";
@@ -216,8 +218,8 @@ public class SearchUserActivity extends i_2 implements d_2 {
             is.close();
 
             String json = new String(buffer, StandardCharsets.UTF_8);
-            h_2 gson = new h_2();
-            PakNetworkList students = gson.b(json, PakNetworkList.class);
+            Gson gson = new Gson();
+            PakNetworkList students = gson.fromJson(json, PakNetworkList.class);
             List<PakNetwork> studentsList = students.networks;
             String n = TextUtils.substring(numberStr,0,3);
             for (int i = 0; i < studentsList.size(); i++) {
@@ -252,8 +254,8 @@ public class SearchUserActivity extends i_2 implements d_2 {
             is.close();
 
             String json = new String(buffer, StandardCharsets.UTF_8);
-            h_2 gson = new h_2();
-            IndianNetworkList students = gson.b(json, IndianNetworkList.class);
+            Gson gson = new Gson();
+            IndianNetworkList students = gson.fromJson(json, IndianNetworkList.class);
             List<IndianNetwork> studentsList = students.networks;
             String n = "";
             // Only numbers longer than four characters get a four-digit prefix.
