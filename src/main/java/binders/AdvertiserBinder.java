@@ -6,13 +6,10 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import nativeads.NativeAd;
 
-/** Sets the advertiser and shows its view (named f2.g_2.a in the compiled code). */
+/** Native-ad layout fill: sets the advertiser and shows its view. */
 public final class AdvertiserBinder {
-    public static void bind(NativeAd nativeAd, TextView advertiserView, NativeAdView adView, int visibility) {
-        f2.g_2.a(nativeAd, advertiserView, adView, visibility);
-    }
-
     public static void bindAdvertiser(NativeAd nativeAd, TextView advertiserView, NativeAdView adView, int visibility) {
-        f2.g_2.a(nativeAd, advertiserView, adView, visibility);
+        advertiserView.setText(nativeAd.getAdvertiser());
+        adView.getAdvertiserView().setVisibility(visibility);
     }
 }

@@ -14,7 +14,14 @@ import com.bralevex.world.callerid.navigation.NavigationActivity;
 import app.callerid.handlers.BodyViewStyler;
 import app.callerid.handlers.CallToActionStyler;
 import app.callerid.handlers.MediaViewBinder;
-import app.callerid.handlers.StarRatingBinder;
+import binders.HeadlineBinder;
+import binders.AdViewBinder;
+import binders.ChildViewFinder;
+import binders.IconBinder;
+import binders.PriceBinder;
+import binders.RatingBinder;
+import binders.AdvertiserBinder;
+import binders.StoreBinder;
 
 /**
  * Fills ad_unified from a loaded native ad and shows it in NavigationActivity.nativeAdLayout.
@@ -32,9 +39,9 @@ public final class NativeAdLoadedListener implements g3.b_2.c_2 {
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         mediaView.setMediaContent(nativeAd.e());
         MediaViewBinder.bindNativeAdMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
-        f2.r_2.c(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
-        TextView headline = (TextView) h.a_2.a(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
-        if (StarRatingBinder.bind(nativeAd, headline) == null) {
+        AdViewBinder.bindViews(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
+        TextView headline = (TextView) ChildViewFinder.registerViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
+        if (HeadlineBinder.bindHeadline(nativeAd, headline) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView) BodyViewStyler.styleBodyView(adView, 0)).setText(nativeAd.b());
@@ -47,27 +54,27 @@ public final class NativeAdLoadedListener implements g3.b_2.c_2 {
         if (((x3.q40) nativeAd).c == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            c1.d_2.b((ImageView) adView.getIconView(), ((x3.q40) nativeAd).c.b, adView, 0);
+            IconBinder.bindIcon((ImageView) adView.getIconView(), ((x3.q40) nativeAd).c.b, adView, 0);
         }
         if (nativeAd.f() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) f2.i_2.c(adView, 0)).setText(nativeAd.f());
+            ((TextView) PriceBinder.showPriceView(adView, 0)).setText(nativeAd.f());
         }
         if (nativeAd.h() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) androidx.fragment.app.m_2.a(adView, 0)).setText(nativeAd.h());
+            ((TextView) StoreBinder.showStoreView(adView, 0)).setText(nativeAd.h());
         }
         if (nativeAd.g() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            f2.s_2.d(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+            RatingBinder.bindRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
         }
         if (nativeAd.a() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            f2.g_2.a(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+            AdvertiserBinder.bindAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
         }
         adView.setNativeAd(nativeAd);
         activity.nativeAdLayout.removeAllViews();

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import java.util.Objects;
 
-import model.ContactItem;
+import models.ContactItem;
 
 /**
  * Places a call to the contact's number directly, then closes the dialog.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.bralevex.world.callerid.R;
 
-import model.ContactItem;
+import models.ContactItem;
 
 /**
  * Opens a dialog showing one contact, with buttons to call or message it.

@@ -17,7 +17,7 @@ import com.bralevex.world.callerid.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.ContactItem;
+import models.ContactItem;
 
 /**
  * Backs the contact list. allContacts is a copy made at construction. contacts is the caller's

@@ -13,10 +13,15 @@ import com.bralevex.world.callerid.mobilenumber.MobileNumberActivity;
 import app.callerid.handlers.BundleBuilder;
 import app.callerid.handlers.CallToActionStyler;
 import app.callerid.handlers.MediaViewBinder;
-import app.callerid.handlers.StarRatingBinder;
+import binders.HeadlineBinder;
 
-import f2.r_2;
-import f2.s_2;
+import binders.AdViewBinder;
+import binders.RatingBinder;
+import binders.ChildViewFinder;
+import binders.IconBinder;
+import binders.PriceBinder;
+import binders.AdvertiserBinder;
+import binders.StoreBinder;
 
 /**
  * Fills the ad layout from a loaded native ad and shows it in the activity's ad container.
@@ -33,10 +38,10 @@ public final class NativeAdLoadedListener implements g3.b_2.c_2 {
         // The media must be set before the binder attaches the media view.
         mediaView.setMediaContent(nativeAd.e());
         MediaViewBinder.bindNativeAdMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
-        r_2.c(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
+        AdViewBinder.bindViews(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
         // Each optional asset is checked for null. A missing asset has its view's visibility
         // changed rather than being set to empty text.
-        if (StarRatingBinder.findStarRating(nativeAd, (TextView) h.a_2.a(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
+        if (HeadlineBinder.bindHeadline(nativeAd, (TextView) ChildViewFinder.registerViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
             adView.getBodyView().setVisibility(4);
         } else {
             ((TextView) BundleBuilder.findTextView(adView, 0)).setText(nativeAd.b());
@@ -51,27 +56,27 @@ public final class NativeAdLoadedListener implements g3.b_2.c_2 {
             // A missing icon uses visibility 8, while the other missing assets use 4.
             adView.getIconView().setVisibility(8);
         } else {
-            c1.d_2.b((ImageView) adView.getIconView(), impl.c.b, adView, 0);
+            IconBinder.bindIcon((ImageView) adView.getIconView(), impl.c.b, adView, 0);
         }
         if (nativeAd.f() == null) {
             adView.getPriceView().setVisibility(4);
         } else {
-            ((TextView) f2.i_2.c(adView, 0)).setText(nativeAd.f());
+            ((TextView) PriceBinder.showPriceView(adView, 0)).setText(nativeAd.f());
         }
         if (nativeAd.h() == null) {
             adView.getStoreView().setVisibility(4);
         } else {
-            ((TextView) androidx.fragment.app.m_2.a(adView, 0)).setText(nativeAd.h());
+            ((TextView) StoreBinder.showStoreView(adView, 0)).setText(nativeAd.h());
         }
         if (nativeAd.g() == null) {
             adView.getStarRatingView().setVisibility(4);
         } else {
-            s_2.d(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+            RatingBinder.bindRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
         }
         if (nativeAd.a() == null) {
             adView.getAdvertiserView().setVisibility(4);
         } else {
-            f2.g_2.a(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+            AdvertiserBinder.bindAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
         }
         // Called after every asset view is filled.
         adView.setNativeAd(nativeAd);

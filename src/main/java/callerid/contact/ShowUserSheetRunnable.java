@@ -22,8 +22,9 @@ import java.util.Objects;
 
 import app.callerid.ui.CallClickListener;
 
-import model.IsdCodeResponse;
+import models.IsdCodeResponse;
 import com.google.gson.Gson;
+import indiannetwork.NetworkNames;
 
 /**
  * Builds and shows the bottom sheet with the searched number's details, map position and call and
@@ -41,7 +42,7 @@ public final class ShowUserSheetRunnable implements Runnable {
         SearchUserActivity activity = this.activity;
         // The country code is stored as digits without "+", e.g. 44 becomes "44".
         activity.countryCode = "" + activity.countryPicker.getSelectedCountryCodeAsInt();
-        g1.b_2.h = 12;
+        NetworkNames.sheetMode = 12;
         BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(activity, R.style.SheetDialog);
         mBottomSheetDialog.setContentView(R.layout.dialog_user_search);
         // These views are stored on the activity because its search and map steps fill them later.
@@ -52,7 +53,7 @@ public final class ShowUserSheetRunnable implements Runnable {
         activity.mobileText = (TextView) mBottomSheetDialog.findViewById(R.id.location);
         ImageView ivCall = (ImageView) mBottomSheetDialog.findViewById(R.id.ic_call);
         ImageView ivSave = (ImageView) mBottomSheetDialog.findViewById(R.id.ic_save);
-        int mUiMode = g1.b_2.h;
+        int mUiMode = NetworkNames.sheetMode;
         if (mUiMode == 12) {
             activity.lastResult = activity.countryPicker.getFormattedFullNumber();
             activity.searchNumber = "" + activity.countryPicker.getFullNumber();
@@ -131,7 +132,7 @@ public final class ShowUserSheetRunnable implements Runnable {
             // Zoom level 10 is used for both map moves.
             activity.googleMap.f(e.g_2.f(new LatLng(Double.parseDouble(activity.statusText), Double.parseDouble(activity.networkName)), 10.0f));
         }
-        int mUiMode2 = g1.b_2.h;
+        int mUiMode2 = NetworkNames.sheetMode;
         // Geocoding runs only when the platform reports a geocoder is present.
         if ((mUiMode2 == 11 || mUiMode2 == 10 || mUiMode2 == 12 || mUiMode2 == 13) && Geocoder.isPresent() && !activity.coordinates.isEmpty()) {
             try {

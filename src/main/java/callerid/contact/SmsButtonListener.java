@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import java.util.Objects;
 
-import model.ContactItem;
+import models.ContactItem;
 
 /**
  * Opens an SMS screen addressed to the contact's number, then closes the dialog.

@@ -62,7 +62,7 @@ public final class FetchAdsListener implements CompletionListener {
             key = "third_banner";
             value = remoteConfig.getString("banner2");
             AdConfig.put(act, key, value);
-            (new Handler()).postDelayed(new androidx.appcompat.widget.g1_2(act, 1), 500L);
+            (new Handler()).postDelayed(new OpenStartRunnable(act, 1), 500L);
         } else {
             // On failure only a short toast is shown, and nothing is written to AdConfig.
             Toast failedToast = Toast.makeText(this.activity, "Fetch failed", 0);

@@ -15,10 +15,12 @@ import internal.NativeAdImpl;
 import binders.AdViewBinder;
 import binders.AdvertiserBinder;
 import binders.RatingBinder;
-import binders.TextBinder;
-import icons.IconBinder;
+import binders.PriceBinder;
+import binders.IconBinder;
 import nativeads.NativeAd;
-import views.ChildViewFinder;
+import binders.ChildViewFinder;
+import binders.StoreBinder;
+import binders.HeadlineBinder;
 
 /**
  * Builds the ad_unified layout from a loaded native ad and shows it in
@@ -54,7 +56,7 @@ public final class LocationNativeAdLoader implements NativeAd.NativeAdLoadedList
                 R.id.ad_advertiser);
         // Each optional asset follows one rule: if absent it is hidden, if present it is made
         // visible and filled. Text assets use INVISIBLE so the layout keeps its space.
-        if (StarRatingBinder.bindHeadline(nativeAd, storeView) == null) {
+        if (HeadlineBinder.bindHeadline(nativeAd, storeView) == null) {
             nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView) BodyViewStyler.styleBodyView(nativeAdView, 0)).setText(nativeAd.getBody());
@@ -79,14 +81,14 @@ public final class LocationNativeAdLoader implements NativeAd.NativeAdLoadedList
         if (nativeAd.getPrice() == null) {
             nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) TextBinder.showPriceView(nativeAdView, 0))
+            ((TextView) PriceBinder.showPriceView(nativeAdView, 0))
                     .setText(nativeAd.getPrice());
         }
 
         if (nativeAd.getStore() == null) {
             nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) androidx.fragment.app.m_2.a(nativeAdView, 0))
+            ((TextView) StoreBinder.showStoreView(nativeAdView, 0))
                     .setText(nativeAd.getStore());
         }
 

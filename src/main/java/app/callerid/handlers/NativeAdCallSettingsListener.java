@@ -16,15 +16,17 @@ import com.bralevex.world.callerid.mobilenumber.CallSettingActivity;
 import binders.AdViewBinder;
 import binders.AdvertiserBinder;
 import binders.RatingBinder;
-import binders.TextBinder;
+import binders.PriceBinder;
 import compat.ActivityHost;
-import icons.IconBinder;
+import binders.IconBinder;
 import internal.NativeAdImpl;
 import nativeads.NativeAd;
 import tasks.ResultListener;
 import updates.FeatureKey;
 import updates.SettingsResult;
-import views.ChildViewFinder;
+import binders.ChildViewFinder;
+import binders.StoreBinder;
+import binders.HeadlineBinder;
 
 /**
  * Serves two hosts: onResult treats the target as MainActivity and onNativeAdLoaded as
@@ -57,12 +59,12 @@ public final class NativeAdCallSettingsListener implements ResultListener, Nativ
         MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
         mediaView.setMediaContent(ad.getMediaContent());
         MediaViewBinder.bindNativeAdMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
-        AdViewBinder.bind(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
-        TextView starRating = (TextView) ChildViewFinder.find(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
+        AdViewBinder.bindViews(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
+        TextView starRating = (TextView) ChildViewFinder.registerViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
 
         // The body view's visibility follows the star binder's result, not whether the ad has a
         // body.
-        if (StarRatingBinder.bindStars(ad, starRating) == null) {
+        if (HeadlineBinder.bindHeadline(ad, starRating) == null) {
             // INVISIBLE keeps each slot's space so the layout does not shift; only the icon below
             // uses GONE and collapses.
             adView.getBodyView().setVisibility(View.INVISIBLE);
@@ -80,21 +82,21 @@ public final class NativeAdCallSettingsListener implements ResultListener, Nativ
         if (((NativeAdImpl) ad).icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            IconBinder.bind((ImageView) adView.getIconView(), ((NativeAdImpl) ad).icon.drawable, adView, 0);
+            IconBinder.bindIcon((ImageView) adView.getIconView(), ((NativeAdImpl) ad).icon.drawable, adView, 0);
         }
 
 
         if (ad.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) TextBinder.find(adView, 0)).setText(ad.getPrice());
+            ((TextView) PriceBinder.showPriceView(adView, 0)).setText(ad.getPrice());
         }
 
 
         if (ad.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) androidx.fragment.app.m_2.a(adView, 0)).setText(ad.getStore());
+            ((TextView) StoreBinder.showStoreView(adView, 0)).setText(ad.getStore());
         }
 
 
@@ -102,7 +104,7 @@ public final class NativeAdCallSettingsListener implements ResultListener, Nativ
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
 
-            RatingBinder.bind(ad, (RatingBar) adView.getStarRatingView(), adView, 0);
+            RatingBinder.bindRating(ad, (RatingBar) adView.getStarRatingView(), adView, 0);
 
         }
 
@@ -110,7 +112,7 @@ public final class NativeAdCallSettingsListener implements ResultListener, Nativ
         if (ad.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            AdvertiserBinder.bind(ad, (TextView) adView.getAdvertiserView(), adView, 0);
+            AdvertiserBinder.bindAdvertiser(ad, (TextView) adView.getAdvertiserView(), adView, 0);
         }
 
 

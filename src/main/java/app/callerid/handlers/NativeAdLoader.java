@@ -14,12 +14,14 @@ import internal.NativeAdImpl;
 import binders.AdViewBinder;
 import binders.AdvertiserBinder;
 import binders.RatingBinder;
-import binders.TextBinder;
+import binders.PriceBinder;
 import host.ActivityHost;
-import icons.IconBinder;
+import binders.IconBinder;
 import maps.MapController;
 import nativeads.NativeAd;
-import views.ChildViewFinder;
+import binders.ChildViewFinder;
+import binders.StoreBinder;
+import binders.HeadlineBinder;
 
 /**
  * Builds the ad_unified layout from a loaded native ad and shows it in nativeAdLayout. activity
@@ -45,7 +47,7 @@ public final class NativeAdLoader implements MapController.AnimationCallback, Na
         TextView headlineView = (TextView) ChildViewFinder.registerViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
         // Optional assets follow one rule: absent ones are hidden and present ones are made
         // visible and filled. Text assets use INVISIBLE (4), which keeps their space.
-        if (StarRatingBinder.bindHeadline(nativeAd, headlineView) == null) {
+        if (HeadlineBinder.bindHeadline(nativeAd, headlineView) == null) {
             adView.getBodyView().setVisibility(4);
         } else {
             ((TextView) BodyViewStyler.styleBodyView(adView, 0)).setText(nativeAd.getBody());
@@ -69,13 +71,13 @@ public final class NativeAdLoader implements MapController.AnimationCallback, Na
         if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(4);
         } else {
-            ((TextView) TextBinder.showPriceView(adView, 0)).setText(nativeAd.getPrice());
+            ((TextView) PriceBinder.showPriceView(adView, 0)).setText(nativeAd.getPrice());
         }
 
         if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(4);
         } else {
-            ((TextView) androidx.fragment.app.m_2.a(adView, 0)).setText(nativeAd.getStore());
+            ((TextView) StoreBinder.showStoreView(adView, 0)).setText(nativeAd.getStore());
         }
 
         if (nativeAd.getStarRating() == null) {

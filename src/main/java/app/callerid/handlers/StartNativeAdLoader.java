@@ -12,6 +12,14 @@ import com.bralevex.world.callerid.R;
 import com.bralevex.world.callerid.activities.StartActivity;
 
 import x3.q40;
+import binders.AdViewBinder;
+import binders.ChildViewFinder;
+import binders.IconBinder;
+import binders.PriceBinder;
+import binders.RatingBinder;
+import binders.AdvertiserBinder;
+import binders.StoreBinder;
+import binders.HeadlineBinder;
 
 /**
  * Builds one NativeAdView from R.layout.ad_unified per loaded ad and shows it in
@@ -33,10 +41,10 @@ public final class StartNativeAdLoader implements g3.b_2.c_2 {
         MediaView mediaView = (MediaView)((NativeAdView)object).findViewById(R.id.ad_media);
         mediaView.setMediaContent(nativeAd.e());
         MediaViewBinder.bindNativeAdMedia(mediaView, ImageView.ScaleType.CENTER_CROP, (NativeAdView)object, mediaView, R.id.ad_headline);
-        f2.r_2.c((NativeAdView)object, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
-        // The flag is 1 when StarRatingBinder.bind returns null, which hides the body view
+        AdViewBinder.bindViews((NativeAdView)object, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
+        // The flag is 1 when HeadlineBinder.bind returns null, which hides the body view
         // instead of setting its text.
-        n = StarRatingBinder.bind(nativeAd, (TextView)h.a_2.a((NativeAdView)object, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null ? 1 : 0;
+        n = HeadlineBinder.bindHeadline(nativeAd, (TextView)ChildViewFinder.registerViews((NativeAdView)object, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null ? 1 : 0;
         // Missing optional fields are set INVISIBLE (4), which keeps their layout space. Only the
         // icon uses GONE (8) and collapses.
         if (n != 0) {
@@ -56,27 +64,27 @@ public final class StartNativeAdLoader implements g3.b_2.c_2 {
         } else {
             View view = ((NativeAdView)object).getIconView();
             n = 0;
-            c1.d_2.b((ImageView)view, ((q40)((Object)nativeAd)).c.b, (NativeAdView)object, n);
+            IconBinder.bindIcon((ImageView)view, ((q40)((Object)nativeAd)).c.b, (NativeAdView)object, n);
         }
         if (nativeAd.f() == null) {
             ((NativeAdView)object).getPriceView().setVisibility(4);
         } else {
-            ((TextView)f2.i_2.c((NativeAdView)object, 0)).setText(nativeAd.f());
+            ((TextView)PriceBinder.showPriceView((NativeAdView)object, 0)).setText(nativeAd.f());
         }
         if (nativeAd.h() == null) {
             ((NativeAdView)object).getStoreView().setVisibility(4);
         } else {
-            ((TextView)androidx.fragment.app.m_2.a((NativeAdView)object, 0)).setText(nativeAd.h());
+            ((TextView)StoreBinder.showStoreView((NativeAdView)object, 0)).setText(nativeAd.h());
         }
         if (nativeAd.g() == null) {
             ((NativeAdView)object).getStarRatingView().setVisibility(4);
         } else {
-            f2.s_2.d(nativeAd, (RatingBar)((NativeAdView)object).getStarRatingView(), (NativeAdView)object, 0);
+            RatingBinder.bindRating(nativeAd, (RatingBar)((NativeAdView)object).getStarRatingView(), (NativeAdView)object, 0);
         }
         if (nativeAd.a() == null) {
             ((NativeAdView)object).getAdvertiserView().setVisibility(4);
         } else {
-            f2.g_2.a(nativeAd, (TextView)((NativeAdView)object).getAdvertiserView(), (NativeAdView)object, 0);
+            AdvertiserBinder.bindAdvertiser(nativeAd, (TextView)((NativeAdView)object).getAdvertiserView(), (NativeAdView)object, 0);
         }
         ((NativeAdView)object).setNativeAd(nativeAd);
         // setNativeAd has already run after every asset view was filled. removeAllViews leaves

@@ -14,7 +14,14 @@ import com.bralevex.world.callerid.codes.CodesActivity;
 import app.callerid.handlers.BundleBuilder;
 import app.callerid.handlers.CallToActionStyler;
 import app.callerid.handlers.MediaViewBinder;
-import app.callerid.handlers.StarRatingBinder;
+import binders.HeadlineBinder;
+import binders.AdViewBinder;
+import binders.ChildViewFinder;
+import binders.IconBinder;
+import binders.PriceBinder;
+import binders.RatingBinder;
+import binders.AdvertiserBinder;
+import binders.StoreBinder;
 
 /**
  * Inflates ad_unified, fills it from the given ad, and swaps it into the activity's
@@ -34,9 +41,9 @@ public final class CodesNativeAdPopulator implements g3.b_2.c_2 {
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         mediaView.setMediaContent(unifiedNativeAd.e());
         MediaViewBinder.bindNativeAdMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
-        f2.r_2.c(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
-        TextView mHeaderView = (TextView) h.a_2.a(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
-        Object bodyText = StarRatingBinder.bindHeadline(unifiedNativeAd, mHeaderView);
+        AdViewBinder.bindViews(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
+        TextView mHeaderView = (TextView) ChildViewFinder.registerViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
+        Object bodyText = HeadlineBinder.bindHeadline(unifiedNativeAd, mHeaderView);
         // A missing body uses INVISIBLE, not GONE, so the slot keeps its space and the surrounding
         // layout does not shift. Price, store, rating and advertiser work the same way.
         if (bodyText != null) {
@@ -53,27 +60,27 @@ public final class CodesNativeAdPopulator implements g3.b_2.c_2 {
         if (((x3.q40) unifiedNativeAd).c == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            c1.d_2.b((ImageView) adView.getIconView(), ((x3.q40) unifiedNativeAd).c.b, adView, 0);
+            IconBinder.bindIcon((ImageView) adView.getIconView(), ((x3.q40) unifiedNativeAd).c.b, adView, 0);
         }
         if (unifiedNativeAd.f() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) f2.i_2.c(adView, 0)).setText(unifiedNativeAd.f());
+            ((TextView) PriceBinder.showPriceView(adView, 0)).setText(unifiedNativeAd.f());
         }
         if (unifiedNativeAd.h() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) androidx.fragment.app.m_2.a(adView, 0)).setText(unifiedNativeAd.h());
+            ((TextView) StoreBinder.showStoreView(adView, 0)).setText(unifiedNativeAd.h());
         }
         if (unifiedNativeAd.g() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            f2.s_2.d(unifiedNativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+            RatingBinder.bindRating(unifiedNativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
         }
         if (unifiedNativeAd.a() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            f2.g_2.a(unifiedNativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+            AdvertiserBinder.bindAdvertiser(unifiedNativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
         }
         // setNativeAd is called only after every asset view has been filled or hidden.
         adView.setNativeAd(unifiedNativeAd);

@@ -11,18 +11,18 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.bralevex.world.callerid.R;
 import com.bralevex.world.callerid.codes.PINActivity;
 
-import androidx.fragment.app.m_2;
+import binders.StoreBinder;
 import app.callerid.handlers.BundleBuilder;
 import app.callerid.handlers.CallToActionStyler;
 import app.callerid.handlers.MediaViewBinder;
-import app.callerid.handlers.StarRatingBinder;
-import c1.d_2;
-import f2.g_2;
-import f2.i_2;
-import f2.r_2;
-import f2.s_2;
+import binders.HeadlineBinder;
+import binders.IconBinder;
+import binders.AdvertiserBinder;
+import binders.PriceBinder;
+import binders.AdViewBinder;
+import binders.RatingBinder;
 import g3.b_2;
-import h.a_2;
+import binders.ChildViewFinder;
 import x3.q40;
 
 /**
@@ -45,11 +45,11 @@ public final class NativeAdViewPopulator implements b_2.c_2 {
         mediaViewNative.setMediaContent(nativeAd.e());
         MediaViewBinder.bindNativeAdMedia(mediaViewNative, ImageView.ScaleType.CENTER_CROP, nativeAdView, mediaViewNative, R.id.ad_headline);
 
-        r_2.c(nativeAdView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
+        AdViewBinder.bindViews(nativeAdView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
 
         // Each optional asset follows one rule: a missing value hides its view, a present one
         // fills it and makes it visible.
-        if (StarRatingBinder.bind(nativeAd, (TextView) a_2.a(nativeAdView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
+        if (HeadlineBinder.bindHeadline(nativeAd, (TextView) ChildViewFinder.registerViews(nativeAdView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
             nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView) BundleBuilder.showBodyView(nativeAdView, View.VISIBLE)).setText(nativeAd.b());
@@ -66,33 +66,33 @@ public final class NativeAdViewPopulator implements b_2.c_2 {
             // and frees it.
             nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            d_2.b((ImageView) nativeAdView.getIconView(), ((q40) nativeAd).c.b, nativeAdView, View.VISIBLE);
+            IconBinder.bindIcon((ImageView) nativeAdView.getIconView(), ((q40) nativeAd).c.b, nativeAdView, View.VISIBLE);
         }
 
         if (nativeAd.f() == null) {
             nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) i_2.c(nativeAdView, View.VISIBLE)).setText(nativeAd.f());
+            ((TextView) PriceBinder.showPriceView(nativeAdView, View.VISIBLE)).setText(nativeAd.f());
         }
 
         if (nativeAd.h() == null) {
             nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) m_2.a(nativeAdView, View.VISIBLE)).setText(nativeAd.h());
+            ((TextView) StoreBinder.showStoreView(nativeAdView, View.VISIBLE)).setText(nativeAd.h());
         }
 
         if (nativeAd.g() == null) {
             nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             RatingBar starRating = (RatingBar) nativeAdView.getStarRatingView();
-            s_2.d(nativeAd, starRating, nativeAdView, View.VISIBLE);
+            RatingBinder.bindRating(nativeAd, starRating, nativeAdView, View.VISIBLE);
         }
 
         if (nativeAd.a() == null) {
             nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             TextView advertiser = (TextView) nativeAdView.getAdvertiserView();
-            g_2.a(nativeAd, advertiser, nativeAdView, View.VISIBLE);
+            AdvertiserBinder.bindAdvertiser(nativeAd, advertiser, nativeAdView, View.VISIBLE);
         }
 
         // Set after every asset view is filled and its visibility decided.

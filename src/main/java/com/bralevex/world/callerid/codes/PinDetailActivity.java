@@ -23,10 +23,10 @@ import java.util.ArrayList;
 
 import app.callerid.handlers.BundleBuilder;
 
-import m7.PostOfficeDetailAdapter;
+import adapters.PostOfficeDetailAdapter;
 
 import data.JsonFetcher;
-import n7.PostOfficeDetail;
+import models.PostOfficeDetail;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -30,10 +30,10 @@ import app.callerid.handlers.SearchSaveClickListener;
 import app.callerid.ui.PinSearchAdLoader;
 import app.callerid.ui.PinSearchItemClickListener;
 
-import m7.PostOfficeAdapter;
+import adapters.PostOfficeAdapter;
 
 import data.JsonFetcher;
-import n7.PostOffice;
+import models.PostOffice;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -26,10 +26,10 @@ import java.util.ArrayList;
 import app.callerid.ui.PinViewAdLoader;
 import app.callerid.ui.PinViewItemClickListener;
 
-import m7.StatesAdapter;
+import adapters.StatesAdapter;
 
 import data.JsonFetcher;
-import n7.StateItem;
+import models.StateItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -21,9 +21,9 @@ import f.a_2;
 import f.i_2;
 import f.x_2;
 
-import m7.PostOfficeAdapter;
+import adapters.PostOfficeAdapter;
 
-import n7.PostOffice;
+import models.PostOffice;
 import data.JsonFetcher;
 
 import org.json.JSONArray;

@@ -28,7 +28,7 @@ import f.a_2;
 import f.i_2;
 import f.x_2;
 
-import model.ContactItem;
+import models.ContactItem;
 
 import java.util.ArrayList;
 

@@ -44,6 +44,7 @@ import com.google.gson.Gson;
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.gson.Gson;
+import indiannetwork.NetworkNames;
 
 /**
  * Looks up the carrier of a typed number and shows the first device contact whose number contains
@@ -265,7 +266,7 @@ public class SearchUserActivity extends i_2 implements d_2 {
             for (int i = 0; i < studentsList.size(); i++) {
                 Log.v("lll", studentsList.get(i).prefix);
                 if(studentsList.get(i).prefix.equals(n)) {
-                    return g1.b_2.b(studentsList.get(i).circle) +"+"+ g1.b_2.c(studentsList.get(i).operator);
+                    return NetworkNames.circleName(studentsList.get(i).circle) +"+"+ NetworkNames.operatorName(studentsList.get(i).operator);
                 }
 
             }

@@ -33,6 +33,7 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+import models.ContactItem;
 
 /** Issue 6, job 4: the device's contacts, the toolbar search and the contact card. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,9 +123,9 @@ public class ContactsActivityTest {
         search("PRI");
         ListView list = activity.findViewById(R.id.contacts_list);
         assertEquals(1, list.getAdapter().getCount());
-        assertEquals("Priya Sharma", ((model.ContactItem) list.getAdapter().getItem(0)).name);
+        assertEquals("Priya Sharma", ((ContactItem) list.getAdapter().getItem(0)).name);
         search("300");
-        assertEquals("Ali Khan", ((model.ContactItem) list.getAdapter().getItem(0)).name);
+        assertEquals("Ali Khan", ((ContactItem) list.getAdapter().getItem(0)).name);
         search("");
         assertEquals(3, list.getAdapter().getCount());
     }

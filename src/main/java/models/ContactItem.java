@@ -1,4 +1,4 @@
-package model;
+package models;
 
 /**
  * One device contact in the contacts list: its display name and its phone number (null when it

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.callerid.handlers;
 
 import android.content.Intent;
 
@@ -6,14 +6,14 @@ import com.bralevex.world.callerid.activities.SplashActivity;
 import com.bralevex.world.callerid.activities.StartActivity;
 
 /**
- * App's own runnable (compiler-made lambda group). Case 1, posted by FetchAdsListener 500 ms
+ * Case 1, posted by FetchAdsListener 500 ms
  * after the remote config fetch: opens StartActivity and finishes the splash.
  */
-public final class g1_2 implements Runnable {
+public final class OpenStartRunnable implements Runnable {
     public final Object owner;
     public final int index;
 
-    public g1_2(Object owner, int index) {
+    public OpenStartRunnable(Object owner, int index) {
         this.owner = owner;
         this.index = index;
     }

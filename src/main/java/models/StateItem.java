@@ -1,4 +1,4 @@
-package n7;
+package models;
 
 /**
  * A state in the states list: the shown name ("Name (SN)") and its slug, the path of its page.

@@ -1,4 +1,4 @@
-package g1;
+package indiannetwork;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -7,8 +7,8 @@ import java.util.Map;
  * Screen mode of the number search sheet (h) and the names of the Indian telecom circle (b) and
  * operator (c) codes stored in indiannetworkinfo.json. An unknown code is returned as it is.
  */
-public final class b_2 {
-    public static int h;
+public final class NetworkNames {
+    public static int sheetMode;
 
     private static final Map<String, String> CIRCLES = new HashMap<>();
     private static final Map<String, String> OPERATORS = new HashMap<>();
@@ -28,12 +28,12 @@ public final class b_2 {
         OPERATORS.put("VF", "Vodafone");
     }
 
-    public static String b(String circle) {
+    public static String circleName(String circle) {
         String name = CIRCLES.get(circle);
         return name != null ? name : circle;
     }
 
-    public static String c(String operator) {
+    public static String operatorName(String operator) {
         String name = OPERATORS.get(operator);
         return name != null ? name : operator;
     }

@@ -1,13 +1,13 @@
-package c1;
+package binders;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-/** Compiler-made helper of the native-ad layout fill: sets the icon and shows its view. */
-public final class d_2 {
-    public static void b(ImageView iconView, Drawable icon, NativeAdView adView, int visibility) {
+/** Native-ad layout fill: sets the icon and shows its view. */
+public final class IconBinder {
+    public static void bindIcon(ImageView iconView, Drawable icon, NativeAdView adView, int visibility) {
         iconView.setImageDrawable(icon);
         adView.getIconView().setVisibility(visibility);
     }

@@ -1,4 +1,4 @@
-package n7;
+package models;
 
 /**
  * A post office in a list: the shown text ("Office - PIN") and the path of its detail page.

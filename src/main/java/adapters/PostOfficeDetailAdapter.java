@@ -1,4 +1,4 @@
-package m7;
+package adapters;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -11,7 +11,7 @@ import com.bralevex.world.callerid.R;
 
 import java.util.ArrayList;
 
-import n7.PostOfficeDetail;
+import models.PostOfficeDetail;
 
 /**
  * One card per post office with all its fields. The row layout routes taps on the office, PIN,

@@ -1,4 +1,4 @@
-package n7;
+package models;
 
 /**
  * One post office's full record on the detail screen, with the paths of its office, district and

@@ -1,4 +1,4 @@
-package m7;
+package adapters;
 
 import android.content.Context;
 import android.widget.ArrayAdapter;
@@ -7,7 +7,7 @@ import com.bralevex.world.callerid.R;
 
 import java.util.ArrayList;
 
-import n7.StateItem;
+import models.StateItem;
 
 /**
  * One text row per state, in list order: its name ("Name (SN)").

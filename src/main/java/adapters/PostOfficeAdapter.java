@@ -1,4 +1,4 @@
-package m7;
+package adapters;
 
 import android.content.Context;
 import android.widget.ArrayAdapter;
@@ -7,7 +7,7 @@ import com.bralevex.world.callerid.R;
 
 import java.util.ArrayList;
 
-import n7.PostOffice;
+import models.PostOffice;
 
 /**
  * One text row per post office, in list order: its name ("Office - PIN").
