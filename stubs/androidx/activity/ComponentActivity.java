@@ -6,5 +6,9 @@ import android.app.Activity;
 public class ComponentActivity extends Activity {
 
     /** The back dispatcher; its default back finishes the activity (never calls onBackPressed again). */
-    public final OnBackPressedDispatcher m = new OnBackPressedDispatcher(this::finish);
+    private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(this::finish);
+
+    public OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return onBackPressedDispatcher;
+    }
 }

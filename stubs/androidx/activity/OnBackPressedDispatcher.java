@@ -1,6 +1,6 @@
 package androidx.activity;
 
-/** Stand-in for AndroidX's OnBackPressedDispatcher (ComponentActivity field m). */
+/** Stand-in for AndroidX's OnBackPressedDispatcher. */
 public class OnBackPressedDispatcher {
 
     private final Runnable fallback;
@@ -10,7 +10,7 @@ public class OnBackPressedDispatcher {
     }
 
     /** onBackPressed: no callbacks are ever added, so the activity's default back runs. */
-    public void b() {
+    public void onBackPressed() {
         fallback.run();
     }
 }

@@ -3,6 +3,7 @@ package handlers;
 import android.content.DialogInterface;
 
 import com.bralevex.world.callerid.activities.StartActivity;
+import androidx.core.app.ActivityCompat;
 
 /**
  * OK button of the "You need to allow permissions!" dialog: asks again for the five permissions
@@ -17,6 +18,6 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        b0.a_2.d(activity, new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_CONTACTS", "android.permission.CALL_PHONE", "android.permission.CAMERA"}, 200);
+        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_CONTACTS", "android.permission.CALL_PHONE", "android.permission.CAMERA"}, 200);
     }
 }

@@ -10,7 +10,7 @@ public class FragmentManager {
     }
 
     /** findFragmentById. */
-    public n_2 H(int id) {
-        return (n_2) platform.findFragmentById(id);
+    public Fragment findFragmentById(int id) {
+        return (Fragment) platform.findFragmentById(id);
     }
 }

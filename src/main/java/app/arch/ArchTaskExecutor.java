@@ -1,6 +1,6 @@
 package app.arch;
 
-import androidx.fragment.app.v_2;
+import androidx.arch.core.executor.TaskExecutor;
 
 import java.util.concurrent.Executor;
 
@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
  * Process-wide executor that forwards every call to delegate, so replacing delegate changes where
  * all work runs.
  */
-public class ArchTaskExecutor extends v_2 {
+public class ArchTaskExecutor extends TaskExecutor {
 
     public static volatile ArchTaskExecutor instance;
 
@@ -18,11 +18,11 @@ public class ArchTaskExecutor extends v_2 {
     public static final Executor ioExecutor = new Executor() {
         @Override
         public void execute(Runnable command) {
-            getInstance().j(command);
+            getInstance().executeOnDiskIO(command);
         }
     };
 
-    public v_2 delegate;
+    public TaskExecutor delegate;
 
     public ArchTaskExecutor() {
         delegate = new DefaultTaskExecutor();
@@ -45,17 +45,17 @@ public class ArchTaskExecutor extends v_2 {
     }
 
     @Override
-    public void j(Runnable runnable) {
-        delegate.j(runnable);
+    public void executeOnDiskIO(Runnable runnable) {
+        delegate.executeOnDiskIO(runnable);
     }
 
     @Override
-    public boolean m() {
-        return delegate.m();
+    public boolean isMainThread() {
+        return delegate.isMainThread();
     }
 
     @Override
-    public void r(Runnable runnable) {
-        delegate.r(runnable);
+    public void postToMainThread(Runnable runnable) {
+        delegate.postToMainThread(runnable);
     }
 }

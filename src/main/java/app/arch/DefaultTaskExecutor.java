@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.v_2;
+import androidx.arch.core.executor.TaskExecutor;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.ExecutorService;
@@ -12,7 +12,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class DefaultTaskExecutor extends v_2 {
+public class DefaultTaskExecutor extends TaskExecutor {
 
     public final Object lock = new Object();
 
@@ -36,18 +36,18 @@ public class DefaultTaskExecutor extends v_2 {
     }
 
     @Override
-    public void j(Runnable runnable) {
+    public void executeOnDiskIO(Runnable runnable) {
         diskIoExecutor.execute(runnable);
     }
 
     @Override
-    public boolean m() {
+    public boolean isMainThread() {
         // True only when called on the main thread.
         return Looper.getMainLooper().getThread() == Thread.currentThread();
     }
 
     @Override
-    public void r(Runnable runnable) {
+    public void postToMainThread(Runnable runnable) {
         // Built lazily on first post; the volatile field and the second check under lock keep it
         // to a single handler.
         if (mainHandler == null) {

@@ -12,7 +12,7 @@ import com.bralevex.world.callerid.parking.ParkingActivity;
 
 import camera.CameraFactory;
 import checks.Checks;
-import host.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import markers.MarkerOptions;
 
 /**
@@ -23,7 +23,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int index;
     public final Object owner;
 
-    public ActionClickListener(ActivityHost owner, int index) {
+    public ActionClickListener(AppCompatActivity owner, int index) {
         this.index = index;
         this.owner = owner;
     }

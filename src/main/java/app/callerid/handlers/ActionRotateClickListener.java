@@ -8,7 +8,7 @@ import com.bralevex.world.callerid.activities.FindAddressActivity;
 import com.bralevex.world.callerid.activities.TrafficActivity;
 import com.bralevex.world.callerid.parking.ParkingActivity;
 
-import compat.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Kind 0 targets FindAddressActivity, 1 TrafficActivity, any other value ParkingActivity; the
@@ -43,7 +43,7 @@ public final class ActionRotateClickListener implements View.OnClickListener {
         }
     }
 
-    public ActionRotateClickListener(ActivityHost activity, int kind1) {
+    public ActionRotateClickListener(AppCompatActivity activity, int kind1) {
         this.kind = kind1;
         this.target = activity;
     }

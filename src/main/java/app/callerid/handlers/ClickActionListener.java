@@ -15,6 +15,7 @@ import com.bralevex.world.callerid.mobilenumber.CallSettingActivity;
 import com.bralevex.world.callerid.mobilenumber.MobileNumberActivity;
 
 import java.util.Objects;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One click handler for three screens. Each branch casts target, so action must match its type: 0
@@ -25,7 +26,7 @@ public final class ClickActionListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public ClickActionListener(f.i_2 activityHost, int n) {
+    public ClickActionListener(AppCompatActivity activityHost, int n) {
         this.action = n;
         this.target = activityHost;
     }

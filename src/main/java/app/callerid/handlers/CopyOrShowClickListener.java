@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.bralevex.world.callerid.activities.FindAddressActivity;
 import com.bralevex.world.callerid.parking.ParkingActivity;
 
-import compat.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Kind 0 copies the FindAddressActivity's shown address; any other kind fills and opens the
@@ -41,7 +41,7 @@ public final class CopyOrShowClickListener implements View.OnClickListener {
         }
     }
 
-    public CopyOrShowClickListener(ActivityHost activity, int kind1) {
+    public CopyOrShowClickListener(AppCompatActivity activity, int kind1) {
         this.kind = kind1;
         this.target = activity;
     }

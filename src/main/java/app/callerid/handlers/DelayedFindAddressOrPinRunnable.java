@@ -8,6 +8,7 @@ import com.bralevex.world.callerid.codes.CodesActivity;
 import com.bralevex.world.callerid.codes.PINActivity;
 
 import java.util.Objects;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Each branch casts target. Action 0 needs a MainActivity and opens FindAddressActivity; any other
@@ -17,7 +18,7 @@ public final class DelayedFindAddressOrPinRunnable implements Runnable {
     public final int action;
     public final Object target;
 
-    public DelayedFindAddressOrPinRunnable(f.i_2 activityHost, int n) {
+    public DelayedFindAddressOrPinRunnable(AppCompatActivity activityHost, int n) {
         this.action = n;
         this.target = activityHost;
     }

@@ -8,6 +8,7 @@ import com.bralevex.world.callerid.mobilenumber.MobileNumberActivity;
 import com.bralevex.world.callerid.navigation.NavigationActivity;
 
 import java.util.Objects;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Each branch casts target. Action 0 needs a MainActivity and opens NavigationActivity; any other
@@ -17,7 +18,7 @@ public final class DelayedNavigationOrCallSettingRunnable implements Runnable {
     public final int action;
     public final Object target;
 
-    public DelayedNavigationOrCallSettingRunnable(f.i_2 activityHost, int n) {
+    public DelayedNavigationOrCallSettingRunnable(AppCompatActivity activityHost, int n) {
         this.action = n;
         this.target = activityHost;
     }

@@ -8,6 +8,7 @@ import com.bralevex.world.callerid.codes.ISDActivity;
 import com.bralevex.world.callerid.parking.ParkingActivity;
 
 import java.util.Objects;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Each branch casts target. Action 0 needs a MainActivity and opens ParkingActivity; any other
@@ -17,7 +18,7 @@ public final class DelayedParkingOrIsdRunnable implements Runnable {
     public final int action;
     public final Object target;
 
-    public DelayedParkingOrIsdRunnable(f.i_2 activityHost, int n) {
+    public DelayedParkingOrIsdRunnable(AppCompatActivity activityHost, int n) {
         this.action = n;
         this.target = activityHost;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bralevex.world.callerid.activities.FindAddressActivity;
 import com.bralevex.world.callerid.parking.ParkingActivity;
 
-import compat.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Two handlers in one: kind 0 expects a FindAddressActivity target, any other kind a
@@ -26,7 +26,7 @@ public final class FindAddressParkingClickListener implements View.OnClickListen
         }
     }
 
-    public FindAddressParkingClickListener(ActivityHost activity, int kind1) {
+    public FindAddressParkingClickListener(AppCompatActivity activity, int kind1) {
         this.kind = kind1;
         this.target = activity;
     }

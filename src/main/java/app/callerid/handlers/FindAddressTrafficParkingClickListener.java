@@ -6,7 +6,7 @@ import com.bralevex.world.callerid.activities.FindAddressActivity;
 import com.bralevex.world.callerid.activities.TrafficActivity;
 import com.bralevex.world.callerid.parking.ParkingActivity;
 
-import compat.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Three handlers keyed by kind: 0 for FindAddressActivity, 1 for TrafficActivity, and every other
@@ -35,7 +35,7 @@ public final class FindAddressTrafficParkingClickListener implements View.OnClic
         }
     }
 
-    public FindAddressTrafficParkingClickListener(ActivityHost activity, int kind1) {
+    public FindAddressTrafficParkingClickListener(AppCompatActivity activity, int kind1) {
         this.kind = kind1;
         this.target = activity;
     }

@@ -9,7 +9,7 @@ import com.bralevex.world.callerid.codes.CodesActivity;
 import com.bralevex.world.callerid.codes.ISDActivity;
 import com.bralevex.world.callerid.parking.ParkingActivity;
 
-import host.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Index 0 expects MainActivity and leads to ParkingActivity. Other values expect CodesActivity and
@@ -19,7 +19,7 @@ public final class GpsCheckClickListener implements View.OnClickListener {
     public final int index;
     public final Object owner;
 
-    public GpsCheckClickListener(ActivityHost owner, int index) {
+    public GpsCheckClickListener(AppCompatActivity owner, int index) {
         this.index = index;
         this.owner = owner;
     }

@@ -9,7 +9,7 @@ import com.bralevex.world.callerid.activities.MainActivity;
 import com.bralevex.world.callerid.codes.CodesActivity;
 import com.bralevex.world.callerid.codes.PINActivity;
 
-import host.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Index 0 expects MainActivity and leads to FindAddressActivity. Other values expect CodesActivity
@@ -19,7 +19,7 @@ public final class GpsNavigationClickListener implements View.OnClickListener {
     public final int index;
     public final Object owner;
 
-    public GpsNavigationClickListener(ActivityHost owner, int index) {
+    public GpsNavigationClickListener(AppCompatActivity owner, int index) {
         this.index = index;
         this.owner = owner;
     }

@@ -8,7 +8,7 @@ import com.bralevex.world.callerid.activities.LocationActivity;
 import com.bralevex.world.callerid.activities.MainActivity;
 import com.bralevex.world.callerid.activities.ViewonMapActivity;
 
-import compat.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Kind 0 handles the MainActivity button; any other kind sets ViewonMapActivity map type 1 and
@@ -44,7 +44,7 @@ public final class MainMapShowListener implements View.OnClickListener {
         }
     }
 
-    public MainMapShowListener(ActivityHost activity, int kind1) {
+    public MainMapShowListener(AppCompatActivity activity, int kind1) {
         this.kind = kind1;
         this.target = activity;
     }

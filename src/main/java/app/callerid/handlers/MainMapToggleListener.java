@@ -8,7 +8,7 @@ import com.bralevex.world.callerid.activities.MainActivity;
 import com.bralevex.world.callerid.activities.ViewonMapActivity;
 import com.bralevex.world.callerid.mobilenumber.MobileNumberActivity;
 
-import compat.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Kind 0 handles the MainActivity button; any other kind toggles the ViewonMapActivity options
@@ -44,7 +44,7 @@ public final class MainMapToggleListener implements View.OnClickListener {
         }
     }
 
-    public MainMapToggleListener(ActivityHost activity, int kind1) {
+    public MainMapToggleListener(AppCompatActivity activity, int kind1) {
         this.kind = kind1;
         this.target = activity;
     }

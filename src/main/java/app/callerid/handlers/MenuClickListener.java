@@ -10,7 +10,7 @@ import com.bralevex.world.callerid.mobilenumber.ContactsActivity;
 import com.bralevex.world.callerid.mobilenumber.MobileNumberActivity;
 import com.bralevex.world.callerid.navigation.NavigationActivity;
 
-import host.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import app.callerid.ui.ActivityNavigatorTask;
 
 /**
@@ -21,7 +21,7 @@ public final class MenuClickListener implements View.OnClickListener {
     public final int index;
     public final Object owner;
 
-    public MenuClickListener(ActivityHost owner, int index) {
+    public MenuClickListener(AppCompatActivity owner, int index) {
         this.index = index;
         this.owner = owner;
     }

@@ -17,7 +17,7 @@ import binders.AdViewBinder;
 import binders.AdvertiserBinder;
 import binders.RatingBinder;
 import binders.PriceBinder;
-import compat.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import binders.IconBinder;
 import internal.NativeAdImpl;
 import nativeads.NativeAd;
@@ -123,7 +123,7 @@ public final class NativeAdCallSettingsListener implements ResultListener, Nativ
         callSettingActivity.adContainer.addView(adView);
     }
 
-    public NativeAdCallSettingsListener(ActivityHost activity1) {
+    public NativeAdCallSettingsListener(AppCompatActivity activity1) {
         activity = activity1;
     }
 }

@@ -15,7 +15,7 @@ import binders.AdViewBinder;
 import binders.AdvertiserBinder;
 import binders.RatingBinder;
 import binders.PriceBinder;
-import host.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import binders.IconBinder;
 import maps.MapController;
 import nativeads.NativeAd;
@@ -30,7 +30,7 @@ import binders.HeadlineBinder;
 public final class NativeAdLoader implements MapController.AnimationCallback, NativeAd.NativeAdLoadedListener {
     public final Object activity;
 
-    public NativeAdLoader(ActivityHost activity) {
+    public NativeAdLoader(AppCompatActivity activity) {
         this.activity = activity;
     }
 

@@ -11,7 +11,7 @@ import com.bralevex.world.callerid.mobilenumber.MobileNumberActivity;
 import com.bralevex.world.callerid.mobilenumber.SearchUserActivity;
 
 import callerid.contact.OpenSearchRunnable;
-import host.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Index 0 expects MainActivity, 1 expects ViewonMapActivity, and any other value expects
@@ -21,7 +21,7 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final int index;
     public final Object owner;
 
-    public NavigationClickListener(ActivityHost owner, int index) {
+    public NavigationClickListener(AppCompatActivity owner, int index) {
         this.index = index;
         this.owner = owner;
     }

@@ -8,7 +8,7 @@ import com.bralevex.world.callerid.activities.SplashActivity;
 import com.bralevex.world.callerid.codes.PINActivity;
 import com.bralevex.world.callerid.codes.PinSearchActivity;
 
-import host.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import app.callerid.ui.SearchNavigator;
 
 /**
@@ -18,7 +18,7 @@ public final class RestartPinClickListener implements View.OnClickListener {
     public final int index;
     public final Object owner;
 
-    public RestartPinClickListener(ActivityHost owner, int index) {
+    public RestartPinClickListener(AppCompatActivity owner, int index) {
         this.index = index;
         this.owner = owner;
     }

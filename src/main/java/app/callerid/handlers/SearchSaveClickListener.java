@@ -11,7 +11,7 @@ import com.bralevex.world.callerid.activities.FindAddressActivity;
 import com.bralevex.world.callerid.codes.PinSearchActivity;
 import com.bralevex.world.callerid.parking.ParkingActivity;
 
-import compat.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import utils.AdConfig;
 
 /**
@@ -86,7 +86,7 @@ public final class SearchSaveClickListener implements View.OnClickListener {
         }
     }
 
-    public SearchSaveClickListener(ActivityHost activity, int kind1) {
+    public SearchSaveClickListener(AppCompatActivity activity, int kind1) {
         this.kind = kind1;
         this.target = activity;
     }

@@ -15,6 +15,9 @@ import com.bralevex.world.callerid.navigation.VoiceNavigationActivity;
 
 import java.util.Locale;
 import java.util.Objects;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Click handler for two screens. Each branch casts target: action 0 needs a StartActivity, and any
@@ -24,7 +27,7 @@ public final class StartClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public StartClickListener(f.i_2 activityHost, int n) {
+    public StartClickListener(AppCompatActivity activityHost, int n) {
         this.action = n;
         this.target = activityHost;
     }
@@ -35,16 +38,16 @@ public final class StartClickListener implements View.OnClickListener {
             case 0: {
                 StartActivity startActivity = (StartActivity)this.target;
                 int n = StartActivity.defaultMode;
-                int n2 = c0.a_2.a(startActivity.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION");
-                int n3 = c0.a_2.a(startActivity.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION");
-                n = c0.a_2.a(startActivity.getApplicationContext(), "android.permission.READ_CONTACTS");
-                int n4 = c0.a_2.a(startActivity.getApplicationContext(), "android.permission.CALL_PHONE");
-                int n5 = c0.a_2.a(startActivity.getApplicationContext(), "android.permission.CAMERA");
+                int n2 = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION");
+                int n3 = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION");
+                n = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.READ_CONTACTS");
+                int n4 = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.CALL_PHONE");
+                int n5 = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.CAMERA");
                 // n2 is 1 only when all five checks returned 0. A single nonzero check sends all
-                // five names to b0.a_2.d with code 200, including those already passing.
+                // five names to ActivityCompat.d with code 200, including those already passing.
                 n2 = n2 == 0 && n3 == 0 && n == 0 && n4 == 0 && n5 == 0 ? 1 : 0;
                 if (n2 == 0) {
-                    b0.a_2.d(startActivity, new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_CONTACTS", "android.permission.CALL_PHONE", "android.permission.CAMERA"}, 200);
+                    ActivityCompat.requestPermissions(startActivity, new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_CONTACTS", "android.permission.CALL_PHONE", "android.permission.CAMERA"}, 200);
                 } else if (AdConfig.isOnline(startActivity.getApplicationContext())) {
                     // Reached only with every check passing and AdConfig.isOnline true.
                     // OpenMainRunnable dismisses this dialog after 1000 ms.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bralevex.world.callerid.activities.TrafficActivity;
 import com.bralevex.world.callerid.codes.STDActivity;
 
-import compat.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Kind 0 expects a TrafficActivity, any other kind an STDActivity; the target must match the kind
@@ -26,7 +26,7 @@ public final class TrafficStdClickListener implements View.OnClickListener {
         }
     }
 
-    public TrafficStdClickListener(ActivityHost activity, int kind1) {
+    public TrafficStdClickListener(AppCompatActivity activity, int kind1) {
         this.kind = kind1;
         this.target = activity;
     }

@@ -6,6 +6,7 @@ import com.bralevex.world.callerid.codes.CodesActivity;
 import com.bralevex.world.callerid.codes.STDActivity;
 import com.bralevex.world.callerid.mobilenumber.ContactsActivity;
 import com.bralevex.world.callerid.mobilenumber.MobileNumberActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Runs after a delay behind a progress dialog. kind 0 needs a CodesActivity target; any other kind
@@ -15,7 +16,7 @@ public final class ActivityNavigatorTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public ActivityNavigatorTask(f.i_2 host, int kind) {
+    public ActivityNavigatorTask(AppCompatActivity host, int kind) {
         this.kind = kind;
         this.target = host;
     }

@@ -11,7 +11,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.bralevex.world.callerid.R;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f4.d_2;
 
@@ -30,7 +30,7 @@ import maps.MapController;
  * The street address of the current position (reverse geocoded), a copy button, and a map with a
  * map-type panel.
  */
-public class FindAddressActivity extends i_2 implements d_2, LocationListener {
+public class FindAddressActivity extends AppCompatActivity implements d_2, LocationListener {
     public MapController map;
     public LinearLayout optionLayout;
     public TextView addressTextView;
@@ -51,7 +51,7 @@ public class FindAddressActivity extends i_2 implements d_2, LocationListener {
         findViewById(R.id.btnTerrain).setOnClickListener(new FindAddressTrafficParkingClickListener(this, 0));
         findViewById(R.id.btnHybrid).setOnClickListener(new ActionRotateClickListener(this, 0));
         locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
-        ((SupportMapFragment) p().H(R.id.map)).m0(this);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).m0(this);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.bralevex.world.callerid.R;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callerid.handlers.CancelLocationDialogListener;
 import app.callerid.handlers.LocationAdCallback;
@@ -21,7 +21,7 @@ import app.callerid.handlers.OpenMapClickListener;
  * "My Location": the current position from the GPS provider, a native ad, and a button that
  * opens the position on a map (ViewonMapActivity).
  */
-public class LocationActivity extends i_2 implements LocationListener {
+public class LocationActivity extends AppCompatActivity implements LocationListener {
     public static final int NONE = 0;
     public FrameLayout nativeAdLayout;
     public TextView locationTextView;

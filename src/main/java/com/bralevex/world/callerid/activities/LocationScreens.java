@@ -38,6 +38,7 @@ import x3.so;
 import x3.vn;
 import x3.w10;
 import x3.wu;
+import androidx.core.content.ContextCompat;
 
 /**
  * What the Location, View on map, Traffic, Find address and Parking screens share: the GPS check
@@ -61,7 +62,7 @@ public final class LocationScreens {
                     .setPositiveButton(R.string.gps_enable, enable)
                     .setNegativeButton(R.string.gps_cancel, cancel)
                     .show();
-        } else if (c0.a_2.a(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        } else if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000L, 10.0F, listener);
             Location last = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
             if (last != null) {

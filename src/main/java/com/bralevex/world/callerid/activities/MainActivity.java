@@ -21,8 +21,8 @@ import b3.i1_2;
 
 import com.bralevex.world.callerid.R;
 
-import f.f_2;
-import f.i_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callerid.handlers.ClickActionListener;
 import app.callerid.handlers.GpsCheckClickListener;
@@ -61,7 +61,7 @@ import y5.d_2;
  * Home screen. It loads one native ad and one interstitial, wires the eight cards to their click
  * handlers, and runs the update check in onStart, in onResume and after request 123 returns.
  */
-public class MainActivity extends i_2 {
+public class MainActivity extends AppCompatActivity {
     public static final int defaultMode = 0, DEFAULT_MODE = 0;
     public FrameLayout nativeAdLayout;
     public CardView cardNumber, cardLocation, cardTraffic, cardCodes, cardNavigation, cardPolicy, cardParking, cardAddress;
@@ -92,7 +92,7 @@ public class MainActivity extends i_2 {
 
     @Override
     public void onBackPressed() {
-        m.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @SuppressLint("SetTextI18n")
@@ -100,7 +100,7 @@ public class MainActivity extends i_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        t().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Initialize the app update manager once and keep it in the shared holder
         p5.e_2 component;
         // Locking on the class makes the null check and the assignment one step, so concurrent
@@ -231,8 +231,8 @@ public class MainActivity extends i_2 {
 
 
     public void showGpsDialog() {
-        int theme = f_2.c(this, 0);
-        AlertController.AlertParams params = new AlertController.AlertParams(new ContextThemeWrapper(this, f_2.c(this, theme)));
+        int theme = AlertDialog.resolveDialogTheme(this, 0);
+        AlertController.AlertParams params = new AlertController.AlertParams(new ContextThemeWrapper(this, AlertDialog.resolveDialogTheme(this, theme)));
         params.mMessage = "GPS is disabled. for batter work you want to enable it";
         // Not cancelable, so back presses and outside taps do nothing and the user must pick
         // Enable or Cancel. This also means the setCanceledOnTouchOutside branch below is skipped.
@@ -242,8 +242,8 @@ public class MainActivity extends i_2 {
         params.mNegativeButtonText = "Cancel";
         params.mNegativeButtonListener = MainCancelListener.INSTANCE;
 
-        f_2 alertDialog = new f_2(params.mContext, theme);
-        params.apply(alertDialog.j);
+        AlertDialog alertDialog = new AlertDialog(params.mContext, theme);
+        params.apply(alertDialog.alertController);
         alertDialog.setCancelable(params.mCancelable);
         if (params.mCancelable) {
             alertDialog.setCanceledOnTouchOutside(true);

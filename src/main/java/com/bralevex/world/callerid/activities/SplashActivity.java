@@ -15,7 +15,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.bralevex.world.callerid.R;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callerid.handlers.FetchAdsListener;
 import app.callerid.handlers.RestartPinClickListener;
@@ -31,13 +31,15 @@ import p6.g_2;
 import s2.n_2;
 
 import utils.AdConfig;
+import androidx.core.content.ContextCompat;
+import app.snackbar.SnackbarActionListener;
 
 /**
  * Entry screen. When online it fetches and activates remote config and then hands off to
  * FetchAdsListener. When offline it shows an indefinite snackbar with a RELOAD action instead.
  */
 @SuppressLint("CustomSplashScreen")
-public class SplashActivity extends i_2 {
+public class SplashActivity extends AppCompatActivity {
     public static final int defaultMode = 0;
 
     public CoordinatorLayout coordinatorLayout;
@@ -82,10 +84,10 @@ public class SplashActivity extends i_2 {
                 actionSnack.hasAction = true;
                 textView.setVisibility(View.VISIBLE);
                 textView.setText("RELOAD");
-                View.OnClickListener mUndoListener = new k5.g_2(actionSnack, onClickListener);
+                View.OnClickListener mUndoListener = new SnackbarActionListener(actionSnack, onClickListener);
                 textView.setOnClickListener(mUndoListener);
             }
-            int actionColor = c0.a_2.b(this, R.color.red);
+            int actionColor = ContextCompat.getColor(this, R.color.red);
             // Despite the name, this is the same action view as above, so the red colour goes on
             // the RELOAD text and not on the message.
             TextView mMessageView = ((SnackbarContentLayout) actionSnack.view.getChildAt(0)).getActionView();

@@ -22,9 +22,9 @@ import b3.i1_2;
 
 import com.bralevex.world.callerid.R;
 
-import f.f_2;
-import f.i_2;
-import f.x_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.WindowDecorActionBar;
 
 import app.callerid.handlers.DialogDismissListener;
 import app.callerid.handlers.ExitAppDialogListener;
@@ -56,7 +56,7 @@ import x3.wu;
  * Start screen. It shows a native ad, loads an interstitial, and offers a start card. Back opens
  * an exit dialog that carries its own native ad.
  */
-public class StartActivity extends i_2 {
+public class StartActivity extends AppCompatActivity {
     public static final int defaultMode = 0;
     public CoordinatorLayout rootLayout;
     public FrameLayout nativeAdLayout;
@@ -93,10 +93,10 @@ public class StartActivity extends i_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        x_2 supportActionBarWrapper = (x_2) t();
-        if (!supportActionBarWrapper.q) {
-            supportActionBarWrapper.q = true;
-            supportActionBarWrapper.g(false);
+        WindowDecorActionBar supportActionBarWrapper = (WindowDecorActionBar) getSupportActionBar();
+        if (!supportActionBarWrapper.mHiddenByApp) {
+            supportActionBarWrapper.mHiddenByApp = true;
+            supportActionBarWrapper.updateVisibility(false);
         }
 
         // Status bar colour is set before the layout is inflated.
@@ -140,16 +140,16 @@ public class StartActivity extends i_2 {
                 // only there.
                 if (Build.VERSION.SDK_INT >= 23) {
                     PermissionDialogListener okListener = new PermissionDialogListener(this);
-                    int theme = f_2.c(this, 0);
-                    ContextThemeWrapper wrapper = new ContextThemeWrapper(this, f_2.c(this, theme));
+                    int theme = AlertDialog.resolveDialogTheme(this, 0);
+                    ContextThemeWrapper wrapper = new ContextThemeWrapper(this, AlertDialog.resolveDialogTheme(this, theme));
                     AlertController.AlertParams params = new AlertController.AlertParams(wrapper);
                     params.mMessage = "You need to allow permissions!";
                     // Not cancelable, so only OK closes the dialog.
                     params.mCancelable = false;
                     params.mPositiveButtonText = "OK";
                     params.mPositiveButtonListener = okListener;
-                    f_2 alertDialog = new f_2(wrapper, theme);
-                    params.apply(alertDialog.j);
+                    AlertDialog alertDialog = new AlertDialog(wrapper, theme);
+                    params.apply(alertDialog.alertController);
                     alertDialog.setCancelable(params.mCancelable);
                     if (params.mCancelable) {
                         alertDialog.setCanceledOnTouchOutside(true);

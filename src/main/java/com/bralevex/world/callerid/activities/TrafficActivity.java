@@ -11,7 +11,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.bralevex.world.callerid.R;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f4.d_2;
 
@@ -30,7 +30,7 @@ import maps.MapController;
  * The current position on a map with the traffic layer, a map-type panel and a 2D/3D camera
  * toggle.
  */
-public class TrafficActivity extends i_2 implements d_2, LocationListener {
+public class TrafficActivity extends AppCompatActivity implements d_2, LocationListener {
     public MapController googleMap;
     public LinearLayout optionLayout;
     public boolean autoCenter;
@@ -52,7 +52,7 @@ public class TrafficActivity extends i_2 implements d_2, LocationListener {
         findViewById(R.id.btnTerrain).setOnClickListener(new TrafficStdActionListener(this, 0));
         findViewById(R.id.btnHybrid).setOnClickListener(new TrafficHideListener(this));
         locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
-        ((SupportMapFragment) p().H(R.id.map)).m0(this);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).m0(this);
     }
 
     @Override

@@ -23,8 +23,8 @@ import app.callerid.ui.CodesAdListener;
 import app.callerid.ui.CodesAdLoader;
 import app.callerid.ui.CodesNativeAdPopulator;
 
-import f.i_2;
-import f.x_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.WindowDecorActionBar;
 
 import utils.AdConfig;
 
@@ -42,8 +42,9 @@ import x3.so;
 import x3.vn;
 import x3.w10;
 import x3.wu;
+import androidx.appcompat.app.ActionBar;
 
-public class CodesActivity extends i_2 {
+public class CodesActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
     public CardView cardStd, cardIsd, cardPin;
 
@@ -57,7 +58,7 @@ public class CodesActivity extends i_2 {
     @Override
     public void onBackPressed() {
 
-        m.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @SuppressLint("SetTextI18n")
@@ -65,9 +66,9 @@ public class CodesActivity extends i_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_codes);
-        f.a_2 actionBar = t();
-        ((x_2) actionBar).e.setTitle("Codes");
-        actionBar.c(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle("Codes");
+        actionBar.setDisplayHomeAsUpEnabled(true);
         prefs = getPreferences(PREFS_MODE);
         // Reads the int stored under a null key, or 1 when none is stored. getPreferences is
         // scoped to this activity, so other screens do not share this value.

@@ -21,8 +21,8 @@ import com.bralevex.world.callerid.R;
 import app.callerid.ui.DistrictAdLoadCallback;
 import app.callerid.ui.DistrictItemClickListener;
 
-import f.i_2;
-import f.x_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.WindowDecorActionBar;
 
 import adapters.DistrictAdapter;
 
@@ -40,8 +40,9 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.appcompat.app.ActionBar;
 
-public class DistrictActivity extends i_2 {
+public class DistrictActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
     public String apiUrl;
     public String name;
@@ -57,7 +58,7 @@ public class DistrictActivity extends i_2 {
 
     @Override
     public void onBackPressed() {
-        m.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @SuppressLint("SetTextI18n")
@@ -73,9 +74,9 @@ public class DistrictActivity extends i_2 {
         apiUrl = bundle.getString("key");
         name = bundle.getString("name");
 
-        f.a_2 actionBar = t();
-        ((x_2) actionBar).e.setTitle(name);
-        actionBar.c(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle(name);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         prefs = getPreferences(PREFS_MODE);
         prefValue = prefs.getInt(null, 1);
         loadBannerAd(AdConfig.getAdUnitId(this, "third_banner"));

@@ -15,8 +15,8 @@ import com.bralevex.world.callerid.R;
 import app.callerid.ui.ISDClickListener;
 import app.callerid.ui.SearchableDialog;
 
-import f.i_2;
-import f.x_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.WindowDecorActionBar;
 
 import f4.d_2;
 
@@ -33,8 +33,9 @@ import models.CountryListResponse;
 
 import com.google.gson.Gson;
 import com.google.gson.Gson;
+import androidx.appcompat.app.ActionBar;
 
-public class ISDActivity extends i_2 implements d_2 {
+public class ISDActivity extends AppCompatActivity implements d_2 {
     public static final int DEFAULT_STATE = 0;
     public List<String> countryNames;
 
@@ -52,7 +53,7 @@ public class ISDActivity extends i_2 implements d_2 {
     @Override
     public void onBackPressed() {
 
-        m.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @SuppressLint("SetTextI18n")
@@ -61,9 +62,9 @@ public class ISDActivity extends i_2 implements d_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_i_s_d);
 
-        f.a_2 actionBar = t();
-        ((x_2) actionBar).e.setTitle("ISD Code");
-        actionBar.c(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle("ISD Code");
+        actionBar.setDisplayHomeAsUpEnabled(true);
         context = this;
 
         bankNameView = findViewById(R.id.bankName);
@@ -71,7 +72,7 @@ public class ISDActivity extends i_2 implements d_2 {
 
         selectLayout = findViewById(R.id.rel_select);
 
-        SupportMapFragment fragmentById = (SupportMapFragment) p().H(R.id.map);
+        SupportMapFragment fragmentById = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         // Throws if the layout has no map fragment. The map is delivered later through f(), so
         // googleMap is null until then.
         Objects.requireNonNull(fragmentById).m0(this);

@@ -22,8 +22,8 @@ import app.callerid.ui.PinClickListener;
 import app.callerid.ui.PinInterstitialCallback;
 import app.callerid.ui.InterstitialLoadCallback;
 
-import f.i_2;
-import f.x_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.WindowDecorActionBar;
 
 import utils.AdConfig;
 
@@ -41,8 +41,9 @@ import x3.so;
 import x3.vn;
 import x3.w10;
 import x3.wu;
+import androidx.appcompat.app.ActionBar;
 
-public class PINActivity extends i_2 {
+public class PINActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
 
     public CardView cardSearch, cardPinView;
@@ -60,7 +61,7 @@ public class PINActivity extends i_2 {
 
         
 
-        m.b();
+        getOnBackPressedDispatcher().onBackPressed();
 
     }
 
@@ -69,9 +70,9 @@ public class PINActivity extends i_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_p_i_n);
-        f.a_2 actionBar = t();
-        ((x_2) actionBar).e.setTitle("PIN Code");
-        actionBar.c(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle("PIN Code");
+        actionBar.setDisplayHomeAsUpEnabled(true);
         prefs = getPreferences(PREFS_MODE);
         // Reads the int stored under a null key, defaulting to 1. The value is scoped to this
         // activity's own preferences.

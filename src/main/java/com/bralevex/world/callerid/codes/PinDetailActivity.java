@@ -15,9 +15,9 @@ import android.widget.Toast;
 
 import com.bralevex.world.callerid.R;
 
-import f.ActionBar;
-import f.AppCompatActivity;
-import f.x_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.WindowDecorActionBar;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public class PinDetailActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 		
-		m.b();
+		getOnBackPressedDispatcher().onBackPressed();
     }
     @SuppressLint("NonConstantResourceId")
     public void onClickText(View view) {
@@ -151,8 +151,8 @@ public class PinDetailActivity extends AppCompatActivity {
         type = objetoBundle.getString("type");
 
         ActionBar actionBar = getSupportActionBar();
-        ((x_2) actionBar).e.setTitle(name);
-        actionBar.c(true);
+        actionBar.setTitle(name);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         loadBannerAd(AdConfig.getAdUnitId(this,"third_banner"));
         RelativeLayout searchview = findViewById(R.id.rel_searchview);
         searchview.setVisibility(View.GONE);

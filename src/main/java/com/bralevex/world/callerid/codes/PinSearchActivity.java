@@ -19,9 +19,9 @@ import c3.InterstitialAd;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bralevex.world.callerid.R;
 
-import f.ActionBar;
-import f.AppCompatActivity;
-import f.x_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.WindowDecorActionBar;
 
 import java.util.ArrayList;
 
@@ -67,7 +67,7 @@ public class PinSearchActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 		
-		m.b();
+		getOnBackPressedDispatcher().onBackPressed();
 		
     }
 
@@ -80,8 +80,8 @@ public class PinSearchActivity extends AppCompatActivity {
         setContentView(R.layout.activity_pin_search);
 
         ActionBar actionBar = getSupportActionBar();
-        ((x_2) actionBar).e.setTitle("Search PIN Code");
-        actionBar.c(true);
+        actionBar.setTitle("Search PIN Code");
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         preferences = getPreferences(DEFAULT_MODE);
         // adShownCount starts at 1 when nothing is stored.

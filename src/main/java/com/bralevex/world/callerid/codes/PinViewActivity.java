@@ -17,9 +17,9 @@ import c3.InterstitialAd;
 
 import com.bralevex.world.callerid.R;
 
-import f.ActionBar;
-import f.AppCompatActivity;
-import f.x_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.WindowDecorActionBar;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public class PinViewActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 		
-		m.b();
+		getOnBackPressedDispatcher().onBackPressed();
 		
             }
 
@@ -74,8 +74,8 @@ public class PinViewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_pin_search);
 
         ActionBar actionBar = getSupportActionBar();
-        ((x_2) actionBar).e.setTitle("India States");
-        actionBar.c(true);
+        actionBar.setTitle("India States");
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         preferences = getPreferences(DEFAULT_MODE);
         // adShownCount starts at 1 when nothing is stored.

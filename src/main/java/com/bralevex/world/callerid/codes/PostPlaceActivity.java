@@ -17,9 +17,9 @@ import com.bralevex.world.callerid.R;
 
 import app.callerid.ui.PostPlaceItemClickListener;
 
-import f.a_2;
-import f.i_2;
-import f.x_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.WindowDecorActionBar;
 
 import adapters.PostOfficeAdapter;
 
@@ -44,7 +44,7 @@ import java.util.ArrayList;
  * Lists the post offices for one place, fetched page by page from the base URL passed in the "key"
  * extra. A further page is requested when the list is scrolled to its last row.
  */
-public class PostPlaceActivity extends i_2 {
+public class PostPlaceActivity extends AppCompatActivity {
 
     public String baseUrl, title;
 
@@ -73,7 +73,7 @@ public class PostPlaceActivity extends i_2 {
 
     @Override
     public void onBackPressed() {
-        m.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @SuppressLint("SetTextI18n")
@@ -86,9 +86,9 @@ public class PostPlaceActivity extends i_2 {
         Bundle bundle = getIntent().getExtras();
         baseUrl = bundle.getString("key");
         title = bundle.getString("name");
-        a_2 actionBar = t();
-        ((x_2) actionBar).e.setTitle(title);
-        actionBar.c(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle(title);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         loadBannerAd(AdConfig.getAdUnitId(this, "third_banner"));
         ((RelativeLayout) findViewById(R.id.rel_searchview)).setVisibility(View.GONE);
 

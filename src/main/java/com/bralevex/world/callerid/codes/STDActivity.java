@@ -20,7 +20,7 @@ import app.callerid.handlers.TrafficStdClickListener;
 import app.callerid.ui.SearchableDialog;
 import app.callerid.ui.StdCodeSelectListener;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f4.b_2;
 import f4.d_2;
@@ -42,7 +42,7 @@ import com.google.gson.Gson;
  * Shows a map alongside a country picker and a city picker. Each country's cities come from a JSON
  * asset.
  */
-public class STDActivity extends i_2 implements d_2 {
+public class STDActivity extends AppCompatActivity implements d_2 {
 
     public Context context;
     public b_2 googleMap;
@@ -58,7 +58,7 @@ public class STDActivity extends i_2 implements d_2 {
 
     @Override
     public void onBackPressed() {
-        m.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class STDActivity extends i_2 implements d_2 {
         cities = new ArrayList<>();
         // The map fragment must exist in the layout, and requireNonNull fails early if it does
         // not. The map itself arrives later through f().
-        SupportMapFragment mapFragment = (SupportMapFragment) p().H(R.id.map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         Objects.requireNonNull(mapFragment);
         mapFragment.m0(this);
 

@@ -13,9 +13,9 @@ import b3.i1_2;
 
 import com.bralevex.world.callerid.R;
 
-import f.a_2;
-import f.i_2;
-import f.x_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.WindowDecorActionBar;
 
 import java.util.Objects;
 
@@ -47,7 +47,7 @@ import x3.wu;
  * Settings screen with two switches that mirror "out_call_value" and "in_call_value" in the
  * "call_setings" preferences. A native ad is loaded above them.
  */
-public class CallSettingActivity extends i_2 {
+public class CallSettingActivity extends AppCompatActivity {
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
     public SwitchCompat outCallSwitch, inCallSwitch;
@@ -55,7 +55,7 @@ public class CallSettingActivity extends i_2 {
 
     @Override
     public void onBackPressed() {
-        m.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @SuppressLint({"SetTextI18n", "CommitPrefEdits"})
@@ -63,9 +63,9 @@ public class CallSettingActivity extends i_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_call_setting);
-        a_2 actionBar = t();
-        ((x_2) actionBar).e.setTitle("Call Settings");
-        actionBar.c(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle("Call Settings");
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
 
         adContainer = findViewById(R.id.google_native_lay1);

@@ -24,9 +24,9 @@ import com.bralevex.world.callerid.R;
 
 import callerid.contact.ContactListAdapter;
 
-import f.a_2;
-import f.i_2;
-import f.x_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.WindowDecorActionBar;
 
 import models.ContactItem;
 
@@ -44,7 +44,7 @@ import utils.AdConfig;
  * Lists device contacts with one phone number each. On API 23 and above, loading waits for
  * READ_CONTACTS to be granted.
  */
-public class ContactsActivity extends i_2 {
+public class ContactsActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
 
     public Cursor contactsCursor;
@@ -57,7 +57,7 @@ public class ContactsActivity extends i_2 {
 
     @Override
     public void onBackPressed() {
-        m.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @SuppressLint("SetTextI18n")
@@ -65,9 +65,9 @@ public class ContactsActivity extends i_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contacts);
-        a_2 actionBar = t();
-        ((x_2) actionBar).e.setTitle("Contacts");
-        actionBar.c(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle("Contacts");
+        actionBar.setDisplayHomeAsUpEnabled(true);
         loadBannerAd(AdConfig.getAdUnitId(this, "first_banner"));
         progressDialog = new ProgressDialog(this);
         progressDialog.setTitle("Please Wait");

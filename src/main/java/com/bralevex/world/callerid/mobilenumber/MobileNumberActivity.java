@@ -22,9 +22,9 @@ import callerid.contact.InterstitialLoadCallback;
 import callerid.contact.MobileNumberAdListener;
 import callerid.contact.NativeAdLoadedListener;
 
-import f.a_2;
-import f.i_2;
-import f.x_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.WindowDecorActionBar;
 
 import java.util.Objects;
 
@@ -50,7 +50,7 @@ import x3.wu;
  * Hub screen with cards for search, contacts and settings. A native ad and an interstitial are
  * requested on create.
  */
-public class MobileNumberActivity extends i_2 {
+public class MobileNumberActivity extends AppCompatActivity {
 
     public static final int DEFAULT = 0;
     public CardView searchCard, contactsCard, settingsCard;
@@ -62,7 +62,7 @@ public class MobileNumberActivity extends i_2 {
 
     @Override
     public void onBackPressed() {
-        m.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @SuppressLint("SetTextI18n")
@@ -70,9 +70,9 @@ public class MobileNumberActivity extends i_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mobile_number);
-        a_2 actionBar = t();
-        ((x_2) actionBar).e.setTitle("Mobile Number Locator");
-        actionBar.c(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle("Mobile Number Locator");
+        actionBar.setDisplayHomeAsUpEnabled(true);
         prefs = getPreferences(MODE_PRIVATE);
         launchCount = prefs.getInt(null, 1);
         adContainer = findViewById(R.id.google_native_lay1);

@@ -18,8 +18,8 @@ import com.hbb20.CountryCodePicker;
 import com.mikhaellopez.circularimageview.CircularImageView;
 import com.bralevex.world.callerid.R;
 
-import f.i_2;
-import f.x_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.WindowDecorActionBar;
 
 import f4.d_2;
 
@@ -45,12 +45,14 @@ import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.gson.Gson;
 import indiannetwork.NetworkNames;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.Fragment;
 
 /**
  * Looks up the carrier of a typed number and shows the first device contact whose number contains
  * it. The map object reaches this class through f.
  */
-public class SearchUserActivity extends i_2 implements d_2 {
+public class SearchUserActivity extends AppCompatActivity implements d_2 {
 
     public static final int DEFAULT_ZERO = 0;
     public TextView mobileText, countryText, resultText, contactName;
@@ -74,7 +76,7 @@ public class SearchUserActivity extends i_2 implements d_2 {
 
     @Override
     public void onBackPressed() {
-        m.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @SuppressLint("SetTextI18n")
@@ -82,9 +84,9 @@ public class SearchUserActivity extends i_2 implements d_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_user);
-        f.a_2 actionBar = t();
-        ((x_2) actionBar).e.setTitle("Search Number");
-        actionBar.c(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle("Search Number");
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setTitle("Please Wait");
@@ -99,7 +101,7 @@ public class SearchUserActivity extends i_2 implements d_2 {
         countryPicker.setEditText_registeredCarrierNumber(numberInput);
         countryPicker.setOnCountryChangeListener(new CountryPickerListener(this));
 
-        androidx.fragment.app.n_2 mapFragment = p().H(R.id.map);
+        Fragment mapFragment = getSupportFragmentManager().findFragmentById(R.id.map);
         // Fails at startup if the layout has no fragment under R.id.map, rather than failing later
         // when the map is used.
         Objects.requireNonNull(mapFragment);

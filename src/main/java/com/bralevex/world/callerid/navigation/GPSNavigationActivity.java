@@ -17,20 +17,21 @@ import android.webkit.WebViewClient;
 
 import com.bralevex.world.callerid.R;
 
-import f.i_2;
-import f.x_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.WindowDecorActionBar;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Shows the Google Maps web page in a WebView and hands shared map links to the Maps app.
  */
-public class GPSNavigationActivity extends i_2 {
+public class GPSNavigationActivity extends AppCompatActivity {
 
     public WebView mapView;
     public ProgressDialog loadingDialog;
 
     @Override
     public void onBackPressed() {
-        m.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @SuppressLint({"SetTextI18n", "SetJavaScriptEnabled"})
@@ -38,9 +39,9 @@ public class GPSNavigationActivity extends i_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_g_p_s_navigation);
-        f.a_2 actionBar = t();
-        ((x_2) actionBar).e.setTitle("GPS Navigation");
-        actionBar.c(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle("GPS Navigation");
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setTitle("Please Wait");

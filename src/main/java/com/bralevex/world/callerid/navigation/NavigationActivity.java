@@ -17,8 +17,8 @@ import b3.i1_2;
 
 import com.bralevex.world.callerid.R;
 
-import f.i_2;
-import f.x_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.WindowDecorActionBar;
 
 import java.util.Objects;
 
@@ -43,12 +43,13 @@ import x3.so;
 import x3.vn;
 import x3.w10;
 import x3.wu;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Menu screen with GPS and voice navigation cards, a native ad, and an interstitial loaded in the
  * background.
  */
-public class NavigationActivity extends i_2 {
+public class NavigationActivity extends AppCompatActivity {
 
     public static final int DEFAULT_ZERO = 0;
     public int adCount;
@@ -60,7 +61,7 @@ public class NavigationActivity extends i_2 {
 
     @Override
     public void onBackPressed() {
-        m.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @SuppressLint("SetTextI18n")
@@ -68,9 +69,9 @@ public class NavigationActivity extends i_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_navigation);
-        f.a_2 actionBar = t();
-        ((x_2) actionBar).e.setTitle("Navigation");
-        actionBar.c(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle("Navigation");
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         preferences = getPreferences(Context.MODE_PRIVATE);
         String adUnit_id;

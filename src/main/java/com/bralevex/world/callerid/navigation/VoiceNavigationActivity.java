@@ -29,9 +29,9 @@ import com.bralevex.world.callerid.R;
 
 import e.g_2;
 
-import f.f_2;
-import f.i_2;
-import f.x_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.WindowDecorActionBar;
 
 import f4.d_2;
 
@@ -46,12 +46,15 @@ import navhandlers.EnableGpsClickListener;
 import s2.h_2;
 import s2.j_2;
 import s2.l_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Turns a spoken destination into a Maps directions request and shows the current position on a
  * map with a banner ad.
  */
-public class VoiceNavigationActivity extends i_2 implements d_2 {
+public class VoiceNavigationActivity extends AppCompatActivity implements d_2 {
 
     public static final int ZERO_VALUE = 0;
     public f4.b_2 googleMap;
@@ -61,7 +64,7 @@ public class VoiceNavigationActivity extends i_2 implements d_2 {
 
     @Override
     public void onBackPressed() {
-        m.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @SuppressLint("SetTextI18n")
@@ -69,9 +72,9 @@ public class VoiceNavigationActivity extends i_2 implements d_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_voice_navigation);
-        f.a_2 actionBar = t();
-        ((x_2) actionBar).e.setTitle("Voice Navigation");
-        actionBar.c(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle("Voice Navigation");
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         loadBannerAd(AdConfig.getAdUnitId(this, "second_banner"));
 
@@ -85,8 +88,8 @@ public class VoiceNavigationActivity extends i_2 implements d_2 {
         // which always follows. Otherwise, API 23
         // and above ask with request code 10, handled in onRequestPermissionsResult; below API 23
         // nothing is requested here.
-        if (c0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                && c0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             initMap();
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -130,8 +133,8 @@ public class VoiceNavigationActivity extends i_2 implements d_2 {
         // This also runs from onResume, so the dialog returns on each resume while GPS stays off.
         if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
 
-            int theme = f_2.c(this, 0);
-            ContextThemeWrapper themedContext = new ContextThemeWrapper(this, f_2.c(this, theme));
+            int theme = AlertDialog.resolveDialogTheme(this, 0);
+            ContextThemeWrapper themedContext = new ContextThemeWrapper(this, AlertDialog.resolveDialogTheme(this, theme));
             AlertController.b_2 p = new AlertController.b_2(themedContext);
             p.f = "GPS is disabled. for batter work you want to enable it";
             // p.k is false, so setCancelable(false) below leaves Enable or Cancel as the only ways
@@ -143,8 +146,8 @@ public class VoiceNavigationActivity extends i_2 implements d_2 {
             MainCancelListener handler2 = MainCancelListener.INSTANCE;
             p.i = "Cancel";
             p.j = handler2;
-            f_2 mDialog = new f_2(themedContext, theme);
-            p.a(mDialog.j);
+            AlertDialog mDialog = new AlertDialog(themedContext, theme);
+            p.a(mDialog.alertController);
             mDialog.setCancelable(p.k);
             if (p.k) {
                 mDialog.setCanceledOnTouchOutside(true);
@@ -254,8 +257,8 @@ public class VoiceNavigationActivity extends i_2 implements d_2 {
 
     // Starts location updates, preferring the network provider and falling back to GPS.
     public final void requestLocation() {
-        if (c0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                && c0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
             gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
             boolean networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
@@ -277,14 +280,14 @@ public class VoiceNavigationActivity extends i_2 implements d_2 {
                 }
             }
             if (gpsEnabled && lastLocation == null) {
-                if (c0.a_2.a(this,
+                if (ContextCompat.checkSelfPermission(this,
                         Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                        && c0.a_2.a(this,
+                        && ContextCompat.checkSelfPermission(this,
                         Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
                     // Uses request code 10, so the grant is handled by the same case as the
                     // request in onCreate.
-                    b0.a_2.d(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10);
 
                 } else {
                     locationManager.requestLocationUpdates(
@@ -310,7 +313,7 @@ public class VoiceNavigationActivity extends i_2 implements d_2 {
      */
     public void initMap() {
         if (googleMap == null) {
-            SupportMapFragment mapFragment = (SupportMapFragment) p().H(R.id.provider_map);
+            SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.provider_map);
             Objects.requireNonNull(mapFragment);
             ((SupportMapFragment) mapFragment).m0(this);
         }
@@ -329,8 +332,8 @@ public class VoiceNavigationActivity extends i_2 implements d_2 {
         if (googleMap != null) {
             googleMap.e().a(false);
             googleMap.g(true);
-            if (c0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                    && c0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
                 return;
             }

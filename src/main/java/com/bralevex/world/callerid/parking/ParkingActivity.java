@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.bralevex.world.callerid.R;
 import com.bralevex.world.callerid.activities.LocationScreens;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ import app.callerid.handlers.SearchSaveClickListener;
  * Parking spots: the current position's address saved with a title and the date in SQLite,
  * listed, and deleted all at once.
  */
-public class ParkingActivity extends i_2 implements LocationListener {
+public class ParkingActivity extends AppCompatActivity implements LocationListener {
     public static double latitude;
     public static double longitude;
     public static String lastAddress;

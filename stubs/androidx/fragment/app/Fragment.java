@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
  * {@code p().H(R.id.map)} (FragmentManager.findFragmentById) returns it. A subclass may override
  * onCreateView; by default the fragment shows an empty FrameLayout.
  */
-public class n_2 extends android.app.Fragment {
+public class Fragment extends android.app.Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -1,12 +1,12 @@
-package b0;
+package androidx.core.app;
 
 import android.app.Activity;
 
 /** Stand-in for AndroidX's ActivityCompat (obfuscated name b0.a_2). */
-public class a_2 {
+public class ActivityCompat {
 
     /** requestPermissions. */
-    public static void d(Activity activity, String[] permissions, int requestCode) {
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
     }
 }

@@ -1,4 +1,4 @@
-package f;
+package androidx.appcompat.app;
 
 import android.content.Context;
 import android.util.TypedValue;
@@ -6,18 +6,18 @@ import android.util.TypedValue;
 import androidx.appcompat.app.AlertController;
 
 /** Stand-in for AppCompat's AlertDialog (obfuscated name f.f_2), built on the platform android.app.AlertDialog. */
-public class f_2 extends android.app.AlertDialog {
+public class AlertDialog extends android.app.AlertDialog {
 
-    /** mAlert. */
-    public final AlertController j;
+    /** alertController. */
+    public final AlertController alertController;
 
-    public f_2(Context context, int themeResId) {
-        super(context, c(context, themeResId));
-        j = new AlertController(this);
+    public AlertDialog(Context context, int themeResId) {
+        super(context, resolveDialogTheme(context, themeResId));
+        alertController = new AlertController(this);
     }
 
     /** resolveDialogTheme: a full resource id stays; otherwise the theme's alertDialogTheme. */
-    public static int c(Context context, int resid) {
+    public static int resolveDialogTheme(Context context, int resid) {
         if (((resid >>> 24) & 0xFF) >= 1) {
             return resid;
         }

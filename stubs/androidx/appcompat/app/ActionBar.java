@@ -1,0 +1,10 @@
+package androidx.appcompat.app;
+
+/** Stand-in for AppCompat's ActionBar. */
+public abstract class ActionBar {
+
+    /** setDisplayHomeAsUpEnabled. */
+    public abstract void setDisplayHomeAsUpEnabled(boolean showHomeAsUp);
+
+    public abstract void setTitle(CharSequence title);
+}

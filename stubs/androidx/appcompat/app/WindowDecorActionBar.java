@@ -1,0 +1,34 @@
+package androidx.appcompat.app;
+
+/** Stand-in for AppCompat's WindowDecorActionBar (obfuscated name f.x_2), wrapping the platform Activity.getActionBar(). */
+public class WindowDecorActionBar extends ActionBar {
+
+    /** The decor toolbar; here the platform action bar itself. */
+    private final android.app.ActionBar e;
+
+    /** mHiddenByApp. */
+    public boolean mHiddenByApp;
+
+    public WindowDecorActionBar(android.app.ActionBar platform) {
+        e = platform;
+    }
+
+    @Override
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
+        e.setDisplayHomeAsUpEnabled(showHomeAsUp);
+    }
+
+    @Override
+    public void setTitle(CharSequence title) {
+        e.setTitle(title);
+    }
+
+    /** updateVisibility: shows the bar unless the app has hidden it. */
+    public void updateVisibility(boolean fromSystem) {
+        if (mHiddenByApp) {
+            e.hide();
+        } else {
+            e.show();
+        }
+    }
+}

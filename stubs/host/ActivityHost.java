@@ -1,5 +1,0 @@
-package host;
-
-/** Stand-in for AppCompatActivity under a readable name used by handlers; f.AppCompatActivity extends it. */
-public class ActivityHost extends compat.ActivityHost {
-}
