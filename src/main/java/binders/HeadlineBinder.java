@@ -2,7 +2,7 @@ package binders;
 
 import android.widget.TextView;
 
-import nativeads.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /** Fills a native ad's headline view and hands back its body. */
 public final class HeadlineBinder {

@@ -4,7 +4,7 @@ import android.widget.RatingBar;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import nativeads.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /** Native-ad layout fill: sets the star rating and shows its view. */
 public final class RatingBinder {

@@ -3,12 +3,17 @@ package navhandlers;
 import com.bralevex.world.callerid.navigation.NavigationActivity;
 
 import utils.AdConfig;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Keeps NavigationActivity.interstitialAd in step with the latest load; once a shown ad is
  * dismissed, the next "third_interstitial" is loaded.
  */
-public class InterstitialLoadCallback extends c3.b_2 {
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final NavigationActivity activity;
 
     public InterstitialLoadCallback(NavigationActivity activity) {
@@ -16,18 +21,18 @@ public class InterstitialLoadCallback extends c3.b_2 {
     }
 
     @Override
-    public void a(s2.l_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         activity.interstitialAd = null;
     }
 
     @Override
-    public void b(Object obj) {
-        activity.interstitialAd = (c3.a_2) obj;
-        activity.interstitialAd.b(new s2.k_2() {
+    public void onAdLoaded(Object obj) {
+        activity.interstitialAd = (InterstitialAd) obj;
+        activity.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
                 String adUnitId = AdConfig.getAdUnitId(activity, "third_interstitial");
-                c3.a_2.a(activity, adUnitId, new s2.e_2(new s2.e_2.a_2()), new InterstitialLoadCallback(activity));
+                InterstitialAd.load(activity, adUnitId, new AdRequest(new AdRequest.Builder()), new InterstitialLoadCallback(activity));
             }
         });
     }

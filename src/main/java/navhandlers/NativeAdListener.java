@@ -1,15 +1,17 @@
 package navhandlers;
 
 import com.bralevex.world.callerid.navigation.NavigationActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Ad listener of the hub's native ad; load failures are ignored.
  */
-public class NativeAdListener extends s2.b_2 {
+public class NativeAdListener extends AdListener {
     public NativeAdListener(NavigationActivity activity) {
     }
 
     @Override
-    public void c(s2.l_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
     }
 }

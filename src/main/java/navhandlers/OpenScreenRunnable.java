@@ -21,7 +21,7 @@ public final class OpenScreenRunnable implements Runnable {
     public final void run() {
         activity.startActivity(new Intent(activity, screen));
         if (activity.interstitialAd != null) {
-            activity.interstitialAd.d(activity);
+            activity.interstitialAd.show(activity);
         }
         activity.loadingDialog.dismiss();
     }

@@ -5,11 +5,15 @@ import com.bralevex.world.callerid.mobilenumber.MobileNumberActivity;
 import utils.AdConfig;
 
 import java.util.Objects;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Callback set on a shown interstitial. The other callbacks do nothing.
  */
-public class InterstitialAdCallback extends s2.k_2 {
+public class InterstitialAdCallback extends FullScreenContentCallback {
     final InterstitialLoadCallback listener;
 
     public InterstitialAdCallback(InterstitialLoadCallback listener) {
@@ -17,25 +21,25 @@ public class InterstitialAdCallback extends s2.k_2 {
         this.listener = listener;
     }
 
-    @Override // s2.k_2
-    public void a() {
+    @Override // FullScreenContentCallback
+    public void onAdDismissedFullScreenContent() {
         MobileNumberActivity activity = this.listener.activity;
         String adUnitId = AdConfig.getAdUnitId(activity, "third_interstitial");
         int defaultValue = MobileNumberActivity.DEFAULT;
         Objects.requireNonNull(activity);
-        s2.e_2.a_2 builder = new s2.e_2.a_2();
-        c3.a_2.a(activity, adUnitId, new s2.e_2(builder), new InterstitialLoadCallback(activity));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        InterstitialAd.load(activity, adUnitId, new AdRequest(builder), new InterstitialLoadCallback(activity));
     }
 
-    @Override // s2.k_2
-    public void b(s2.a_2 adErrorInfo) {
+    @Override // FullScreenContentCallback
+    public void onAdFailedToShowFullScreenContent(AdError adErrorInfo) {
     }
 
-    @Override // s2.k_2
-    public void c() {
+    @Override // FullScreenContentCallback
+    public void onAdImpression() {
     }
 
-    @Override // s2.k_2
-    public void d() {
+    @Override // FullScreenContentCallback
+    public void onAdShowedFullScreenContent() {
     }
 }

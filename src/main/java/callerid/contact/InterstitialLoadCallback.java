@@ -1,11 +1,14 @@
 package callerid.contact;
 
 import com.bralevex.world.callerid.mobilenumber.MobileNumberActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Keeps the activity's interstitial in step with the latest load result.
  */
-public class InterstitialLoadCallback extends c3.b_2 {
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final MobileNumberActivity activity;
 
     public InterstitialLoadCallback(MobileNumberActivity activity) {
@@ -13,17 +16,17 @@ public class InterstitialLoadCallback extends c3.b_2 {
         this.activity = activity;
     }
 
-    @Override // c3.b_2
-    public void a(s2.l_2 loadAdError) {
+    @Override // InterstitialAdLoadCallback
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Clearing it on failure leaves no earlier ad to be shown again.
         this.activity.interstitialAd = null;
     }
 
-    @Override // c3.b_2
-    public void b(Object obj) {
-        c3.a_2 interstitialAd = (c3.a_2) obj;
+    @Override // InterstitialAdLoadCallback
+    public void onAdLoaded(Object obj) {
+        InterstitialAd interstitialAd = (InterstitialAd) obj;
         this.activity.interstitialAd = interstitialAd;
         // Attaching the callback lets the next ad load after this one.
-        this.activity.interstitialAd.b(new InterstitialAdCallback(this));
+        this.activity.interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(this));
     }
 }

@@ -2,10 +2,10 @@ package callerid.contact;
 
 import com.bralevex.world.callerid.mobilenumber.MobileNumberActivity;
 
-import s2.b_2;
-import s2.l_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class MobileNumberAdListener extends b_2 {
+public class MobileNumberAdListener extends AdListener {
 
     /**
      * The activity argument is not kept.
@@ -14,7 +14,7 @@ public class MobileNumberAdListener extends b_2 {
     }
 
     // Load failures are ignored.
-    @Override // s2.b_2
-    public void c(l_2 loadAdError) {
+    @Override // AdListener
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

@@ -22,21 +22,23 @@ import binders.IconBinder;
 import binders.PriceBinder;
 import binders.AdvertiserBinder;
 import binders.StoreBinder;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 
 /**
  * Fills the ad layout from a loaded native ad and shows it in the activity's ad container.
  */
-public final class NativeAdLoadedListener implements g3.b_2.c_2 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final MobileNumberActivity activity;
 
     @Override
-    public final void b(g3.b_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         MobileNumberActivity activity = this.activity;
         int defaultValue = MobileNumberActivity.DEFAULT;
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
         // The media must be set before the binder attaches the media view.
-        mediaView.setMediaContent(nativeAd.e());
+        mediaView.setMediaContent(nativeAd.getMediaContent());
         MediaViewBinder.bindNativeAdMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
         AdViewBinder.bindViews(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
         // Each optional asset is checked for null. A missing asset has its view's visibility
@@ -44,36 +46,36 @@ public final class NativeAdLoadedListener implements g3.b_2.c_2 {
         if (HeadlineBinder.bindHeadline(nativeAd, (TextView) ChildViewFinder.registerViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
             adView.getBodyView().setVisibility(4);
         } else {
-            ((TextView) BundleBuilder.findTextView(adView, 0)).setText(nativeAd.b());
+            ((TextView) BundleBuilder.findTextView(adView, 0)).setText(nativeAd.getBody());
         }
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(4);
         } else {
-            ((Button) CallToActionStyler.styleCallToAction(adView, 0)).setText(nativeAd.c());
+            ((Button) CallToActionStyler.styleCallToAction(adView, 0)).setText(nativeAd.getCallToAction());
         }
-        x3.q40 impl = (x3.q40) nativeAd;
-        if (impl.c == null) {
+        NativeAdImpl impl = (NativeAdImpl) nativeAd;
+        if (impl.icon == null) {
             // A missing icon uses visibility 8, while the other missing assets use 4.
             adView.getIconView().setVisibility(8);
         } else {
-            IconBinder.bindIcon((ImageView) adView.getIconView(), impl.c.b, adView, 0);
+            IconBinder.bindIcon((ImageView) adView.getIconView(), impl.icon.drawable, adView, 0);
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(4);
         } else {
-            ((TextView) PriceBinder.showPriceView(adView, 0)).setText(nativeAd.f());
+            ((TextView) PriceBinder.showPriceView(adView, 0)).setText(nativeAd.getPrice());
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(4);
         } else {
-            ((TextView) StoreBinder.showStoreView(adView, 0)).setText(nativeAd.h());
+            ((TextView) StoreBinder.showStoreView(adView, 0)).setText(nativeAd.getStore());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(4);
         } else {
             RatingBinder.bindRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(4);
         } else {
             AdvertiserBinder.bindAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);

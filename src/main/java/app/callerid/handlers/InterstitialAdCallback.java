@@ -2,17 +2,17 @@ package app.callerid.handlers;
 
 import com.bralevex.world.callerid.activities.MainActivity;
 
-import ads.AdCallback;
-import ads.AdErrorInfo;
-import s2.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import utils.AdConfig;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Callbacks for a shown interstitial. Only dismissal has an effect, which is to preload the next
  * ad.
  */
-public class InterstitialAdCallback extends AdCallback {
+public class InterstitialAdCallback extends FullScreenContentCallback {
 
     public final MainAdLoadCallback parent;
 
@@ -21,7 +21,7 @@ public class InterstitialAdCallback extends AdCallback {
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdDismissedFullScreenContent() {
         MainActivity activity = parent.activity;
         // The reload uses the second_interstitial unit saved by FetchAdsListener.
         String adId = AdConfig.get(activity, "second_interstitial");
@@ -35,7 +35,7 @@ public class InterstitialAdCallback extends AdCallback {
     }
 
     @Override
-    public void onAdFailedToShow(AdErrorInfo err) {
+    public void onAdFailedToShowFullScreenContent(AdError err) {
     }
 
     @Override
@@ -43,6 +43,6 @@ public class InterstitialAdCallback extends AdCallback {
     }
 
     @Override
-    public void onAdShown() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -5,11 +5,15 @@ import utils.AdConfig;
 import com.bralevex.world.callerid.activities.StartActivity;
 
 import java.util.Objects;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Only a() acts; b, c and d ignore their events.
  */
-public class InterstitialLoadCallback extends s2.k_2 {
+public class InterstitialLoadCallback extends FullScreenContentCallback {
     public final StartActivityCallback owner;
 
     public InterstitialLoadCallback(StartActivityCallback startActivityCallback) {
@@ -17,26 +21,26 @@ public class InterstitialLoadCallback extends s2.k_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         StartActivity startActivity = this.owner.activity;
         String string2 = AdConfig.getAdUnitId(startActivity, "first_interstitial");
         int n = StartActivity.defaultMode;
         Objects.requireNonNull(startActivity);
-        s2.e_2.a_2 builder = new s2.e_2.a_2();
+        AdRequest.Builder builder = new AdRequest.Builder();
         // Passes the ad unit id stored under "first_interstitial", a request built from an empty
         // builder, and a new StartActivityCallback for the same activity.
-        c3.a_2.a(startActivity, string2, new s2.e_2(builder), new StartActivityCallback(startActivity));
+        InterstitialAd.load(startActivity, string2, new AdRequest(builder), new StartActivityCallback(startActivity));
     }
 
     @Override
-    public void b(s2.a_2 adErrorInfo) {
+    public void onAdFailedToShowFullScreenContent(AdError adErrorInfo) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 }

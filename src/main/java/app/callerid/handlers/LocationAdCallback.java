@@ -2,8 +2,8 @@ package app.callerid.handlers;
 
 import com.bralevex.world.callerid.activities.LocationActivity;
 
-import ads.AdError;
-import ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Load failures are ignored, and the activity argument is not stored.
@@ -14,6 +14,6 @@ public class LocationAdCallback extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(AdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 }

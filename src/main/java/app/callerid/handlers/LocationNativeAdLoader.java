@@ -11,13 +11,13 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.bralevex.world.callerid.R;
 import com.bralevex.world.callerid.activities.LocationActivity;
 
-import internal.NativeAdImpl;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 import binders.AdViewBinder;
 import binders.AdvertiserBinder;
 import binders.RatingBinder;
 import binders.PriceBinder;
 import binders.IconBinder;
-import nativeads.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import binders.ChildViewFinder;
 import binders.StoreBinder;
 import binders.HeadlineBinder;
@@ -26,7 +26,7 @@ import binders.HeadlineBinder;
  * Builds the ad_unified layout from a loaded native ad and shows it in
  * LocationActivity.nativeAdLayout.
  */
-public final class LocationNativeAdLoader implements NativeAd.NativeAdLoadedListener {
+public final class LocationNativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
 
     public final LocationActivity activity;
 

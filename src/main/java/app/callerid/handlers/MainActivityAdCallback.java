@@ -2,8 +2,8 @@ package app.callerid.handlers;
 
 import com.bralevex.world.callerid.activities.MainActivity;
 
-import ads.AdError;
-import ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Load failures are ignored, and nothing from the constructor argument is kept.
@@ -14,6 +14,6 @@ public class MainActivityAdCallback extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(AdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 }

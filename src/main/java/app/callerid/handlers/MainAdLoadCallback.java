@@ -2,11 +2,11 @@ package app.callerid.handlers;
 
 import com.bralevex.world.callerid.activities.MainActivity;
 
-import ads.AdError;
-import interstitial.AdLoadCallback;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public class MainAdLoadCallback extends AdLoadCallback {
+public class MainAdLoadCallback extends InterstitialAdLoadCallback {
 
     public final MainActivity activity;
 
@@ -15,7 +15,7 @@ public class MainAdLoadCallback extends AdLoadCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(AdError err) {
+    public void onAdFailedToLoad(LoadAdError err) {
         // Null means no interstitial is ready to show.
         activity.interstitialAd = null;
     }
@@ -24,7 +24,7 @@ public class MainAdLoadCallback extends AdLoadCallback {
     public void onAdLoaded(Object ad) {
         activity.interstitialAd = (InterstitialAd) ad;
         // Attach the dismiss handler so that closing this ad loads the next one.
-        activity.interstitialAd.setCallback(
+        activity.interstitialAd.setFullScreenContentCallback(
                 new InterstitialAdCallback(this));
     }
 }

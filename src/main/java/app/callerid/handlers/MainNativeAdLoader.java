@@ -11,7 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.bralevex.world.callerid.R;
 import com.bralevex.world.callerid.activities.MainActivity;
 
-import x3.q40;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 import binders.AdViewBinder;
 import binders.ChildViewFinder;
 import binders.IconBinder;
@@ -20,12 +20,13 @@ import binders.RatingBinder;
 import binders.AdvertiserBinder;
 import binders.StoreBinder;
 import binders.HeadlineBinder;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Builds one NativeAdView from R.layout.ad_unified per loaded ad and shows it in
  * MainActivity.nativeAdLayout.
  */
-public final class MainNativeAdLoader implements g3.b_2.c_2 {
+public final class MainNativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
     public final MainActivity activity;
 
     public MainNativeAdLoader(MainActivity mainActivity) {
@@ -33,13 +34,13 @@ public final class MainNativeAdLoader implements g3.b_2.c_2 {
     }
 
     @Override
-    public final void b(g3.b_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         MainActivity mainActivity = this.activity;
         int n = MainActivity.defaultMode;
         // Inflated without a parent, so the view is attached only by the addView at the end.
         Object object = mainActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         MediaView mediaView = (MediaView)((NativeAdView)object).findViewById(R.id.ad_media);
-        mediaView.setMediaContent(nativeAd.e());
+        mediaView.setMediaContent(nativeAd.getMediaContent());
         MediaViewBinder.bindNativeAdMedia(mediaView, ImageView.ScaleType.CENTER_CROP, (NativeAdView)object, mediaView, R.id.ad_headline);
         AdViewBinder.bindViews((NativeAdView)object, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
         // The flag is 1 when HeadlineBinder.bind returns null, which hides the body view
@@ -50,38 +51,38 @@ public final class MainNativeAdLoader implements g3.b_2.c_2 {
         if (n != 0) {
             ((NativeAdView)object).getBodyView().setVisibility(4);
         } else {
-            ((TextView)BodyViewStyler.styleBodyView((NativeAdView)object, 0)).setText(nativeAd.b());
+            ((TextView)BodyViewStyler.styleBodyView((NativeAdView)object, 0)).setText(nativeAd.getBody());
         }
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             ((NativeAdView)object).getCallToActionView().setVisibility(4);
         } else {
-            ((Button)CallToActionStyler.styleCallToAction((NativeAdView)object, 0)).setText(nativeAd.c());
+            ((Button)CallToActionStyler.styleCallToAction((NativeAdView)object, 0)).setText(nativeAd.getCallToAction());
         }
-        // The icon is read through the q40 field c, so nativeAd must be a q40 instance; any other
-        // g3.b_2 throws ClassCastException here.
-        if (((q40)((Object)nativeAd)).c == null) {
+        // The icon is read through the NativeAdImpl field c, so nativeAd must be a NativeAdImpl instance; any other
+        // NativeAd throws ClassCastException here.
+        if (((NativeAdImpl)((Object)nativeAd)).icon == null) {
             ((NativeAdView)object).getIconView().setVisibility(8);
         } else {
             View view = ((NativeAdView)object).getIconView();
             n = 0;
-            IconBinder.bindIcon((ImageView)view, ((q40)((Object)nativeAd)).c.b, (NativeAdView)object, n);
+            IconBinder.bindIcon((ImageView)view, ((NativeAdImpl)((Object)nativeAd)).icon.drawable, (NativeAdView)object, n);
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             ((NativeAdView)object).getPriceView().setVisibility(4);
         } else {
-            ((TextView)PriceBinder.showPriceView((NativeAdView)object, 0)).setText(nativeAd.f());
+            ((TextView)PriceBinder.showPriceView((NativeAdView)object, 0)).setText(nativeAd.getPrice());
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             ((NativeAdView)object).getStoreView().setVisibility(4);
         } else {
-            ((TextView)StoreBinder.showStoreView((NativeAdView)object, 0)).setText(nativeAd.h());
+            ((TextView)StoreBinder.showStoreView((NativeAdView)object, 0)).setText(nativeAd.getStore());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             ((NativeAdView)object).getStarRatingView().setVisibility(4);
         } else {
             RatingBinder.bindRating(nativeAd, (RatingBar)((NativeAdView)object).getStarRatingView(), (NativeAdView)object, 0);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             ((NativeAdView)object).getAdvertiserView().setVisibility(4);
         } else {
             AdvertiserBinder.bindAdvertiser(nativeAd, (TextView)((NativeAdView)object).getAdvertiserView(), (NativeAdView)object, 0);

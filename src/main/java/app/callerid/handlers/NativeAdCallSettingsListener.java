@@ -19,8 +19,8 @@ import binders.RatingBinder;
 import binders.PriceBinder;
 import androidx.appcompat.app.AppCompatActivity;
 import binders.IconBinder;
-import internal.NativeAdImpl;
-import nativeads.NativeAd;
+import com.google.android.gms.internal.ads.NativeAdImpl;
+import com.google.android.gms.ads.nativead.NativeAd;
 import tasks.ResultListener;
 import updates.FeatureKey;
 import updates.SettingsResult;
@@ -32,7 +32,7 @@ import binders.HeadlineBinder;
  * Serves two hosts: onResult treats the target as MainActivity and onNativeAdLoaded as
  * CallSettingActivity, so each method must only be reached from the matching host.
  */
-public final class NativeAdCallSettingsListener implements ResultListener, NativeAd.NativeAdLoadedListener {
+public final class NativeAdCallSettingsListener implements ResultListener, NativeAd.OnNativeAdLoadedListener {
     public final Object activity;
 
     @Override

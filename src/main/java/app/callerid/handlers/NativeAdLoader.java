@@ -10,7 +10,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.bralevex.world.callerid.R;
 import com.bralevex.world.callerid.parking.ParkingActivity;
 
-import internal.NativeAdImpl;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 import binders.AdViewBinder;
 import binders.AdvertiserBinder;
 import binders.RatingBinder;
@@ -18,7 +18,7 @@ import binders.PriceBinder;
 import androidx.appcompat.app.AppCompatActivity;
 import binders.IconBinder;
 import maps.MapController;
-import nativeads.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import binders.ChildViewFinder;
 import binders.StoreBinder;
 import binders.HeadlineBinder;
@@ -27,7 +27,7 @@ import binders.HeadlineBinder;
  * Builds the ad_unified layout from a loaded native ad and shows it in nativeAdLayout. activity
  * must be a ParkingActivity.
  */
-public final class NativeAdLoader implements MapController.AnimationCallback, NativeAd.NativeAdLoadedListener {
+public final class NativeAdLoader implements MapController.AnimationCallback, NativeAd.OnNativeAdLoadedListener {
     public final Object activity;
 
     public NativeAdLoader(AppCompatActivity activity) {

@@ -6,6 +6,7 @@ import com.bralevex.world.callerid.activities.MainActivity;
 import com.bralevex.world.callerid.activities.StartActivity;
 
 import java.util.Objects;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * StartClickListener posts this with a 1000 ms delay. It opens MainActivity first, then handles
@@ -25,9 +26,9 @@ public final class OpenMainRunnable implements Runnable {
         Objects.requireNonNull(startActivity);
         startActivity.startActivity(new Intent(startActivity, MainActivity.class));
         // Shows the interstitial only if one has been loaded
-        c3.a_2 interstitialAd = startActivity.interstitialAd;
+        InterstitialAd interstitialAd = startActivity.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.d(startActivity);
+            interstitialAd.show(startActivity);
         }
         // Dismissed whether or not an interstitial was loaded.
         startActivity.progressDialog.dismiss();

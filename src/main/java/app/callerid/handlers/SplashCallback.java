@@ -1,16 +1,18 @@
 package app.callerid.handlers;
 
 import com.bralevex.world.callerid.activities.SplashActivity;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Stateless singleton: the handler only reads SplashActivity.defaultMode and leaves the event
  * untouched.
  */
-public final class SplashCallback implements y2.b_2 {
+public final class SplashCallback implements OnInitializationCompleteListener {
     public static final SplashCallback INSTANCE = new SplashCallback();
 
     @Override
-    public final void a(y2.a_2 splashEvent) {
+    public final void onInitializationComplete(InitializationStatus splashEvent) {
         int n = SplashActivity.defaultMode;
     }
 }

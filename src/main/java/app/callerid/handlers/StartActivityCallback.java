@@ -2,18 +2,18 @@ package app.callerid.handlers;
 
 import com.bralevex.world.callerid.activities.StartActivity;
 
-import ads.AdError;
-import interstitial.AdLoadCallback;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Keeps the activity's interstitial field in step with the latest load result.
  */
-public class StartActivityCallback extends AdLoadCallback {
+public class StartActivityCallback extends InterstitialAdLoadCallback {
     public final StartActivity activity;
 
     @Override
-    public void onAdFailedToLoad(AdError error1) {
+    public void onAdFailedToLoad(LoadAdError error1) {
         // Cleared on failure so no earlier ad is reused.
         activity.interstitialAd = null;
     }

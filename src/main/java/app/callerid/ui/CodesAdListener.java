@@ -1,14 +1,16 @@
 package app.callerid.ui;
 
 import com.bralevex.world.callerid.codes.CodesActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * c() has an empty body, so an error passed to it is ignored.
  */
-public class CodesAdListener extends s2.b_2 {
+public class CodesAdListener extends AdListener {
     public CodesAdListener(CodesActivity activity) {
     }
     @Override
-    public void c(s2.l_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
     }
 }

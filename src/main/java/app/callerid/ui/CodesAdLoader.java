@@ -1,8 +1,11 @@
 package app.callerid.ui;
 
 import com.bralevex.world.callerid.codes.CodesActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public class CodesAdLoader extends c3.b_2 {
+public class CodesAdLoader extends InterstitialAdLoadCallback {
     public final CodesActivity activity;
 
     public CodesAdLoader(CodesActivity activity) {
@@ -13,15 +16,15 @@ public class CodesAdLoader extends c3.b_2 {
      * On error the field is cleared, so callers see null rather than an old ad.
      */
     @Override
-    public void a(s2.l_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         activity.interstitialAd = null;
     }
 
     @Override
-    public void b(Object o) {
-        c3.a_2 interstitialAd = (c3.a_2) o;
+    public void onAdLoaded(Object o) {
+        InterstitialAd interstitialAd = (InterstitialAd) o;
         activity.interstitialAd = interstitialAd;
         // Attaching this callback is what lets its a() chain the next request.
-        interstitialAd.b(new CodesInterstitialCallback(this));
+        interstitialAd.setFullScreenContentCallback(new CodesInterstitialCallback(this));
     }
 }

@@ -3,12 +3,16 @@ package app.callerid.ui;
 import com.bralevex.world.callerid.codes.CodesActivity;
 
 import utils.AdConfig;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Attached by CodesAdLoader. a() issues another request with a new CodesAdLoader, so
  * CodesActivity.interstitialAd gets refilled.
  */
-public class CodesInterstitialCallback extends s2.k_2 {
+public class CodesInterstitialCallback extends FullScreenContentCallback {
 
    public final CodesAdLoader holder;
 
@@ -17,20 +21,20 @@ public class CodesInterstitialCallback extends s2.k_2 {
    }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         CodesActivity host = holder.activity;
-        c3.a_2.a(host, AdConfig.getAdUnitId(host, "third_interstitial"), new s2.e_2(new s2.e_2.a_2()), new CodesAdLoader(host));
+        InterstitialAd.load(host, AdConfig.getAdUnitId(host, "third_interstitial"), new AdRequest(new AdRequest.Builder()), new CodesAdLoader(host));
     }
 
     @Override
-    public void b(s2.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 }

@@ -22,12 +22,14 @@ import binders.PriceBinder;
 import binders.RatingBinder;
 import binders.AdvertiserBinder;
 import binders.StoreBinder;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 
 /**
  * Inflates ad_unified, fills it from the given ad, and swaps it into the activity's
  * nativeAdLayout. Each slot whose value is null is hidden.
  */
-public final class CodesNativeAdPopulator implements g3.b_2.c_2 {
+public final class CodesNativeAdPopulator implements NativeAd.OnNativeAdLoadedListener {
 
     public final CodesActivity activity;
 
@@ -36,10 +38,10 @@ public final class CodesNativeAdPopulator implements g3.b_2.c_2 {
     }
 
     @Override
-    public final void b(g3.b_2 unifiedNativeAd) {
+    public final void onNativeAdLoaded(NativeAd unifiedNativeAd) {
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         MediaView mediaView = adView.findViewById(R.id.ad_media);
-        mediaView.setMediaContent(unifiedNativeAd.e());
+        mediaView.setMediaContent(unifiedNativeAd.getMediaContent());
         MediaViewBinder.bindNativeAdMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
         AdViewBinder.bindViews(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
         TextView mHeaderView = (TextView) ChildViewFinder.registerViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
@@ -47,37 +49,37 @@ public final class CodesNativeAdPopulator implements g3.b_2.c_2 {
         // A missing body uses INVISIBLE, not GONE, so the slot keeps its space and the surrounding
         // layout does not shift. Price, store, rating and advertiser work the same way.
         if (bodyText != null) {
-            ((TextView) BundleBuilder.showBodyView(adView, 0)).setText(unifiedNativeAd.b());
+            ((TextView) BundleBuilder.showBodyView(adView, 0)).setText(unifiedNativeAd.getBody());
         } else {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         }
-        if (unifiedNativeAd.c() == null) {
+        if (unifiedNativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) CallToActionStyler.styleCallToAction(adView, 0)).setText(unifiedNativeAd.c());
+            ((Button) CallToActionStyler.styleCallToAction(adView, 0)).setText(unifiedNativeAd.getCallToAction());
         }
         // The icon is the only slot that uses GONE, so a missing icon takes no room.
-        if (((x3.q40) unifiedNativeAd).c == null) {
+        if (((NativeAdImpl) unifiedNativeAd).icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            IconBinder.bindIcon((ImageView) adView.getIconView(), ((x3.q40) unifiedNativeAd).c.b, adView, 0);
+            IconBinder.bindIcon((ImageView) adView.getIconView(), ((NativeAdImpl) unifiedNativeAd).icon.drawable, adView, 0);
         }
-        if (unifiedNativeAd.f() == null) {
+        if (unifiedNativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) PriceBinder.showPriceView(adView, 0)).setText(unifiedNativeAd.f());
+            ((TextView) PriceBinder.showPriceView(adView, 0)).setText(unifiedNativeAd.getPrice());
         }
-        if (unifiedNativeAd.h() == null) {
+        if (unifiedNativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) StoreBinder.showStoreView(adView, 0)).setText(unifiedNativeAd.h());
+            ((TextView) StoreBinder.showStoreView(adView, 0)).setText(unifiedNativeAd.getStore());
         }
-        if (unifiedNativeAd.g() == null) {
+        if (unifiedNativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             RatingBinder.bindRating(unifiedNativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
         }
-        if (unifiedNativeAd.a() == null) {
+        if (unifiedNativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             AdvertiserBinder.bindAdvertiser(unifiedNativeAd, (TextView) adView.getAdvertiserView(), adView, 0);

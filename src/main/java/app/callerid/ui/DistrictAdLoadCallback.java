@@ -1,14 +1,14 @@
 package app.callerid.ui;
 
-import c3.a_2;
-import c3.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.bralevex.world.callerid.codes.DistrictActivity;
-import s2.l_2;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Keeps each successful load on the activity; a failed load leaves the activity's ad null.
  */
-public class DistrictAdLoadCallback extends b_2 {
+public class DistrictAdLoadCallback extends InterstitialAdLoadCallback {
     public final DistrictActivity activity;
 
     public DistrictAdLoadCallback(DistrictActivity activity) {
@@ -16,14 +16,14 @@ public class DistrictAdLoadCallback extends b_2 {
     }
 
     @Override
-    public void b(Object loadedAd) {
-        activity.interstitialAd = (a_2) loadedAd;
+    public void onAdLoaded(Object loadedAd) {
+        activity.interstitialAd = (InterstitialAd) loadedAd;
         // Every loaded ad gets a DistrictInterstitialCallback before it can be shown.
-        activity.interstitialAd.b(new DistrictInterstitialCallback(this));
+        activity.interstitialAd.setFullScreenContentCallback(new DistrictInterstitialCallback(this));
     }
 
     @Override
-    public void a(l_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         activity.interstitialAd = null;
     }
 }

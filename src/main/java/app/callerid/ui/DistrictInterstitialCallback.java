@@ -3,12 +3,16 @@ package app.callerid.ui;
 import com.bralevex.world.callerid.codes.DistrictActivity;
 
 import utils.AdConfig;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Attached by DistrictAdLoadCallback. a() requests again with "third_interstitial" and a new
  * DistrictAdLoadCallback for the same DistrictActivity.
  */
-public class DistrictInterstitialCallback extends s2.k_2 {
+public class DistrictInterstitialCallback extends FullScreenContentCallback {
 
     public final DistrictAdLoadCallback holder;
 
@@ -17,24 +21,24 @@ public class DistrictInterstitialCallback extends s2.k_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         DistrictActivity host = holder.activity;
-        c3.a_2.a(host, AdConfig.getAdUnitId(host, "third_interstitial"), new s2.e_2(new s2.e_2.a_2()), new DistrictAdLoadCallback(host));
+        InterstitialAd.load(host, AdConfig.getAdUnitId(host, "third_interstitial"), new AdRequest(new AdRequest.Builder()), new DistrictAdLoadCallback(host));
 
     }
 
     @Override
-    public void b(final s2.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(final AdError adError) {
 
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
 
     }
 }

@@ -28,7 +28,7 @@ public final class DistrictNavigatorTask implements Runnable {
         host.intent = new Intent(host, PostPlaceActivity.class);
         host.startActivity(host.intent.putExtras(BundleBuilder.create("key", host.districts.get(position).slug, "name", host.districts.get(position).name)));
         if (host.interstitialAd != null) {
-            host.interstitialAd.d(host);
+            host.interstitialAd.show(host);
         }
         host.progressDialog.dismiss();
     }

@@ -1,11 +1,11 @@
 package app.callerid.ui;
 
 import com.bralevex.world.callerid.codes.PINActivity;
-import c3.a_2;
-import c3.b_2;
-import s2.l_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-public class InterstitialLoadCallback extends b_2 {
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final PINActivity activity;
 
     public InterstitialLoadCallback(PINActivity pinActivity) {
@@ -13,14 +13,14 @@ public class InterstitialLoadCallback extends b_2 {
     }
 
     @Override
-    public void b(Object loadedAd) {
+    public void onAdLoaded(Object loadedAd) {
         // Stores the ad and attaches a listener whose a() loads the next one.
-        activity.interstitialAd = (a_2) loadedAd;
-        activity.interstitialAd.b(new PinInterstitialListener(this));
+        activity.interstitialAd = (InterstitialAd) loadedAd;
+        activity.interstitialAd.setFullScreenContentCallback(new PinInterstitialListener(this));
     }
 
     @Override
-    public void a(l_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         // On failure the ad stays null, so the navigators skip showing it.
         activity.interstitialAd = null;
     }

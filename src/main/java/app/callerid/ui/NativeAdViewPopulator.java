@@ -21,14 +21,14 @@ import binders.AdvertiserBinder;
 import binders.PriceBinder;
 import binders.AdViewBinder;
 import binders.RatingBinder;
-import g3.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 import binders.ChildViewFinder;
-import x3.q40;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 
 /**
  * Fills the ad layout from a loaded native ad and swaps it into the activity's container.
  */
-public final class NativeAdViewPopulator implements b_2.c_2 {
+public final class NativeAdViewPopulator implements NativeAd.OnNativeAdLoadedListener {
 
     public final PINActivity activity;
 
@@ -37,12 +37,12 @@ public final class NativeAdViewPopulator implements b_2.c_2 {
     }
 
     @Override
-    public final void b(b_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         // Inflated without a parent; it is attached to the container only at the end, once every
         // asset is set.
         NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         MediaView mediaViewNative = nativeAdView.findViewById(R.id.ad_media);
-        mediaViewNative.setMediaContent(nativeAd.e());
+        mediaViewNative.setMediaContent(nativeAd.getMediaContent());
         MediaViewBinder.bindNativeAdMedia(mediaViewNative, ImageView.ScaleType.CENTER_CROP, nativeAdView, mediaViewNative, R.id.ad_headline);
 
         AdViewBinder.bindViews(nativeAdView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
@@ -52,43 +52,43 @@ public final class NativeAdViewPopulator implements b_2.c_2 {
         if (HeadlineBinder.bindHeadline(nativeAd, (TextView) ChildViewFinder.registerViews(nativeAdView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
             nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) BundleBuilder.showBodyView(nativeAdView, View.VISIBLE)).setText(nativeAd.b());
+            ((TextView) BundleBuilder.showBodyView(nativeAdView, View.VISIBLE)).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) CallToActionStyler.styleCallToAction(nativeAdView, View.VISIBLE)).setText(nativeAd.c());
+            ((Button) CallToActionStyler.styleCallToAction(nativeAdView, View.VISIBLE)).setText(nativeAd.getCallToAction());
         }
 
-        if (((q40) nativeAd).c == null) {
+        if (((NativeAdImpl) nativeAd).icon == null) {
             // Other missing assets use INVISIBLE and keep their space; a missing icon uses GONE
             // and frees it.
             nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            IconBinder.bindIcon((ImageView) nativeAdView.getIconView(), ((q40) nativeAd).c.b, nativeAdView, View.VISIBLE);
+            IconBinder.bindIcon((ImageView) nativeAdView.getIconView(), ((NativeAdImpl) nativeAd).icon.drawable, nativeAdView, View.VISIBLE);
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) PriceBinder.showPriceView(nativeAdView, View.VISIBLE)).setText(nativeAd.f());
+            ((TextView) PriceBinder.showPriceView(nativeAdView, View.VISIBLE)).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) StoreBinder.showStoreView(nativeAdView, View.VISIBLE)).setText(nativeAd.h());
+            ((TextView) StoreBinder.showStoreView(nativeAdView, View.VISIBLE)).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             RatingBar starRating = (RatingBar) nativeAdView.getStarRatingView();
             RatingBinder.bindRating(nativeAd, starRating, nativeAdView, View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             TextView advertiser = (TextView) nativeAdView.getAdvertiserView();

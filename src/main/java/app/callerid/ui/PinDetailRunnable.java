@@ -31,7 +31,7 @@ public final class PinDetailRunnable implements Runnable {
         intent.putExtras(bundle);
         activity.startActivity(intent);
         if (activity.interstitialAd != null) {
-            activity.interstitialAd.d(activity);
+            activity.interstitialAd.show(activity);
         }
         // Dismissed last, after the detail has started.
         activity.progressDialog.dismiss();

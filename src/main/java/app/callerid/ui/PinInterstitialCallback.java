@@ -1,17 +1,19 @@
 package app.callerid.ui;
 
 import com.bralevex.world.callerid.codes.PINActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Keeps no reference to the activity and ignores the reported failure.
  */
-public class PinInterstitialCallback extends s2.b_2 {
+public class PinInterstitialCallback extends AdListener {
 
     public PinInterstitialCallback(PINActivity activity) {
     }
 
     @Override
-    public void c(s2.l_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
 
     }
 }

@@ -2,11 +2,15 @@ package app.callerid.ui;
 
 import com.bralevex.world.callerid.codes.PINActivity;
 import utils.AdConfig;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Attached to each loaded interstitial; only a() acts, every other event is ignored.
  */
-public class PinInterstitialListener extends s2.k_2 {
+public class PinInterstitialListener extends FullScreenContentCallback {
 
     public final InterstitialLoadCallback owner;
 
@@ -15,28 +19,28 @@ public class PinInterstitialListener extends s2.k_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
 
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
 
     }
 
     // Requests a fresh interstitial for the next time one is shown.
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         final PINActivity activity = owner.activity;
         // Uses the unit id configured under third_interstitial; the new callback stores the ad on
         // the activity when it arrives.
         String interstitialAd_id = AdConfig.getAdUnitId(activity, "third_interstitial");
-        s2.e_2.a_2 requestBuilder = new s2.e_2.a_2();
-        c3.a_2.a(activity, interstitialAd_id, new s2.e_2(requestBuilder), new InterstitialLoadCallback(activity));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        InterstitialAd.load(activity, interstitialAd_id, new AdRequest(requestBuilder), new InterstitialLoadCallback(activity));
     }
 
     @Override
-    public void b(s2.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
     }
 }

@@ -3,12 +3,16 @@ package app.callerid.ui;
 import com.bralevex.world.callerid.codes.PinSearchActivity;
 
 import utils.AdConfig;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Attached by PinSearchAdLoader. Each a() call sends a new request with the "third_interstitial"
  * unit, so PinSearchActivity.interstitialAd gets filled again.
  */
-public class PinSearchInterstitialLoader extends s2.k_2 {
+public class PinSearchInterstitialLoader extends FullScreenContentCallback {
 
     public final PinSearchAdLoader parent;
 
@@ -17,25 +21,25 @@ public class PinSearchInterstitialLoader extends s2.k_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         PinSearchActivity host = parent.activity;
         // A fresh PinSearchAdLoader is passed each time, so its result lands on the same host
         // activity.
-        c3.a_2.a(host, AdConfig.getAdUnitId(host, "third_interstitial"), new s2.e_2(new s2.e_2.a_2()), new PinSearchAdLoader(host));
+        InterstitialAd.load(host, AdConfig.getAdUnitId(host, "third_interstitial"), new AdRequest(new AdRequest.Builder()), new PinSearchAdLoader(host));
     }
 
     @Override
-    public void b(final s2.a_2 adError) {
-
-    }
-
-    @Override
-    public void c() {
+    public void onAdFailedToShowFullScreenContent(final AdError adError) {
 
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
+
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
 
     }
 }

@@ -1,12 +1,15 @@
 package app.callerid.ui;
 
 import com.bralevex.world.callerid.codes.PinViewActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Keeps PinViewActivity.interstitialAd current. b() sets it and attaches
  * PinViewInterstitialLoader; a() clears it.
  */
-public class PinViewAdLoader extends c3.b_2 {
+public class PinViewAdLoader extends InterstitialAdLoadCallback {
 
     public final PinViewActivity activity;
 
@@ -15,14 +18,14 @@ public class PinViewAdLoader extends c3.b_2 {
     }
 
     @Override
-    public void a(s2.l_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         activity.interstitialAd = null;
     }
 
     @Override
-    public void b(Object o) {
-        c3.a_2 interstitialAd = (c3.a_2) o;
+    public void onAdLoaded(Object o) {
+        InterstitialAd interstitialAd = (InterstitialAd) o;
         activity.interstitialAd = interstitialAd;
-        interstitialAd.b(new PinViewInterstitialLoader(this));
+        interstitialAd.setFullScreenContentCallback(new PinViewInterstitialLoader(this));
     }
 }

@@ -3,12 +3,16 @@ package app.callerid.ui;
 import com.bralevex.world.callerid.codes.PinViewActivity;
 
 import utils.AdConfig;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Attached by PinViewAdLoader. a() issues a new "third_interstitial" request with a fresh
  * PinViewAdLoader for the same activity.
  */
-public class PinViewInterstitialLoader extends s2.k_2 {
+public class PinViewInterstitialLoader extends FullScreenContentCallback {
 
     public final PinViewAdLoader holder;
 
@@ -17,23 +21,23 @@ public class PinViewInterstitialLoader extends s2.k_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         PinViewActivity host = holder.activity;
-        c3.a_2.a(host, AdConfig.getAdUnitId(host, "third_interstitial"), new s2.e_2(new s2.e_2.a_2()), new PinViewAdLoader(host));
+        InterstitialAd.load(host, AdConfig.getAdUnitId(host, "third_interstitial"), new AdRequest(new AdRequest.Builder()), new PinViewAdLoader(host));
     }
 
     @Override
-    public void b(final s2.a_2 adError) {
-
-    }
-
-    @Override
-    public void c() {
+    public void onAdFailedToShowFullScreenContent(final AdError adError) {
 
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
+
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
 
     }
 

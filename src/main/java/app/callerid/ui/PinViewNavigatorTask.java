@@ -30,7 +30,7 @@ public final class PinViewNavigatorTask implements Runnable {
        // The field is null until a load succeeds and after a failed one. In that case only the
        // navigation happens.
        if (host.interstitialAd != null) {
-           host.interstitialAd.d(host);
+           host.interstitialAd.show(host);
        }
        host.progressDialog.dismiss();
     }

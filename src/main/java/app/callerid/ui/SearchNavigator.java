@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.bralevex.world.callerid.codes.PINActivity;
 import com.bralevex.world.callerid.codes.PinSearchActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class SearchNavigator implements Runnable {
     public final PINActivity activity;
@@ -17,9 +18,9 @@ public final class SearchNavigator implements Runnable {
         // Starts the search screen first, then shows the interstitial only if one is loaded; the
         // dialog is dismissed either way.
         activity.startActivity(new Intent(activity, PinSearchActivity.class));
-        c3.a_2 interstitialAd = activity.interstitialAd;
+        InterstitialAd interstitialAd = activity.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.d(activity);
+            interstitialAd.show(activity);
         }
         activity.progressDialog.dismiss();
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.bralevex.world.callerid.codes.PINActivity;
 import com.bralevex.world.callerid.codes.PinViewActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class ViewNavigator implements Runnable {
 
@@ -18,9 +19,9 @@ public final class ViewNavigator implements Runnable {
         // Starts the view screen first, then shows the interstitial only if one is loaded; the
         // dialog is dismissed either way.
         activity.startActivity(new Intent(activity, PinViewActivity.class));
-        c3.a_2 interstitialAd = activity.interstitialAd;
+        InterstitialAd interstitialAd = activity.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.d(activity);
+            interstitialAd.show(activity);
         }
         activity.progressDialog.dismiss();
     }

@@ -13,7 +13,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.RemoteException;
 
-import b3.i1_2;
+import com.google.android.gms.internal.ads.ClientLog;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.bralevex.world.callerid.R;
@@ -26,19 +26,23 @@ import camera.CameraFactory;
 import maps.MapController;
 import utils.AdConfig;
 
-import x3.cr;
-import x3.dr;
-import x3.jp;
-import x3.nn;
-import x3.no;
-import x3.nr;
-import x3.or;
-import x3.r40;
-import x3.so;
-import x3.vn;
-import x3.w10;
-import x3.wu;
+import com.google.android.gms.internal.ads.InternalAdRequestBuilder;
+import com.google.android.gms.internal.ads.InternalAdRequest;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderTask;
+import com.google.android.gms.internal.ads.EmptyAdLoader;
+import com.google.android.gms.internal.ads.EmptyAdLoaderStub;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.ClientApiHolder;
+import com.google.android.gms.internal.ads.AdRequestParcelFactory;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import androidx.core.content.ContextCompat;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 /**
  * What the Location, View on map, Traffic, Find address and Parking screens share: the GPS check
@@ -78,7 +82,7 @@ public final class LocationScreens {
         }
     }
 
-    /** The first address line of the position from the device's geocoder, or null without one. */
+    /** The first address line of the position from the device's geocoder, EmptyAdLoaderStub null without one. */
     public static String addressOf(Context context, double latitude, double longitude) {
         try {
             List<Address> addresses = new Geocoder(context, Locale.getDefault()).getFromLocation(latitude, longitude, 1);
@@ -86,40 +90,40 @@ public final class LocationScreens {
                 return addresses.get(0).getAddressLine(0);
             }
         } catch (IOException ignored) {
-            // No geocoder service or no network.
+            // No geocoder service EmptyAdLoaderStub AdLoaderBuilderTask network.
         }
         return null;
     }
 
     /** Loads native ads of the "third_native" unit for the screen's listeners. */
-    public static void loadNativeAd(Activity activity, g3.b_2.c_2 adLoadedListener, s2.b_2 adListener) {
-        jp adLoader = (jp) new no(so.f.b, activity, AdConfig.getAdUnitId(activity, "third_native"), new w10()).d(activity, false);
+    public static void loadNativeAd(Activity activity, NativeAd.OnNativeAdLoadedListener adLoadedListener, AdListener adListener) {
+        AdLoaderBuilder adLoader = (AdLoaderBuilder) new AdLoaderBuilderTask(ClientApiHolder.instance.clientApiBroker, activity, AdConfig.getAdUnitId(activity, "third_native"), new MediationAdapterCreator()).createBuilder(activity, false);
         try {
-            adLoader.p3(new r40(adLoadedListener));
+            adLoader.forNativeAd(new NativeAdLoadedListenerWrapper(adLoadedListener));
         } catch (RemoteException e) {
-            i1_2.k("Failed to add google native ad listener", e);
+            ClientLog.warn("Failed to add google native ad listener", e);
         }
         try {
-            adLoader.q3(new nn(adListener));
+            adLoader.withAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            i1_2.k("Failed to set AdListener.", e);
+            ClientLog.warn("Failed to set AdListener.", e);
         }
         try {
-            adLoader.M1(new wu(new v2.d_2(new v2.d_2.a_2())));
+            adLoader.withNativeAdOptions(new NativeAdOptionsParcel(new NativeAdOptions(new NativeAdOptions.Builder())));
         } catch (RemoteException e) {
-            i1_2.k("Failed to specify native ad options", e);
+            ClientLog.warn("Failed to specify native ad options", e);
         }
-        s2.d_2 loader;
+        AdLoader loader;
         try {
-            loader = new s2.d_2(activity, adLoader.a(), vn.a);
+            loader = new AdLoader(activity, adLoader.build(), AdRequestParcelFactory.instance);
         } catch (RemoteException e) {
-            i1_2.h("Failed to build AdLoader.", e);
-            loader = new s2.d_2(activity, new nr(new or()), vn.a);
+            ClientLog.error("Failed to build AdLoader.", e);
+            loader = new AdLoader(activity, new EmptyAdLoader(new EmptyAdLoaderStub()), AdRequestParcelFactory.instance);
         }
         try {
-            loader.c.D0(loader.a.a(loader.b, new dr(new cr())), 3);
+            loader.loader.loadAds(loader.requestParcelFactory.toParcel(loader.context, new InternalAdRequest(new InternalAdRequestBuilder())), 3);
         } catch (RemoteException e) {
-            i1_2.h("Failed to load ads.", e);
+            ClientLog.error("Failed to load ads.", e);
         }
     }
 }

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertController;
 import androidx.cardview.widget.CardView;
 
-import b3.i1_2;
+import com.google.android.gms.internal.ads.ClientLog;
 
 import com.bralevex.world.callerid.R;
 
@@ -42,20 +42,24 @@ import app.callerid.handlers.NavigationClickListener;
 
 import utils.AdConfig;
 
-import x3.cr;
-import x3.dr;
-import x3.jp;
-import x3.nn;
-import x3.no;
-import x3.nr;
-import x3.or;
-import x3.r40;
-import x3.so;
-import x3.vn;
-import x3.w10;
-import x3.wu;
+import com.google.android.gms.internal.ads.InternalAdRequestBuilder;
+import com.google.android.gms.internal.ads.InternalAdRequest;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderTask;
+import com.google.android.gms.internal.ads.EmptyAdLoader;
+import com.google.android.gms.internal.ads.EmptyAdLoaderStub;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.ClientApiHolder;
+import com.google.android.gms.internal.ads.AdRequestParcelFactory;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 import y5.d_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 /**
  * Home screen. It loads one native ad and one interstitial, wires the eight cards to their click
@@ -69,7 +73,7 @@ public class MainActivity extends AppCompatActivity {
     public LocationManager locationManager;
     public ProgressDialog progressDialog;
     public p5.b_2 updateManagerProvider;
-    public c3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public SharedPreferences preferences;
 
     @Override
@@ -103,7 +107,7 @@ public class MainActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Initialize the app update manager once and keep it in the shared holder
         p5.e_2 component;
-        // Locking on the class makes the null check and the assignment one step, so concurrent
+        // Locking on the class makes the null check and the assignment one step, ClientApiHolder concurrent
         // callers still share a single component. The application context is preferred because the
         // holder is static and outlives this activity; the activity itself is used only when that
         // context is null.
@@ -117,56 +121,56 @@ public class MainActivity extends AppCompatActivity {
         }
         updateManagerProvider = (p5.b_2) component.a.zza();
 
-        // Mode 0 is MODE_PRIVATE, so this is the activity's own private preferences file.
+        // Mode 0 is MODE_PRIVATE, ClientApiHolder this is the activity's own private preferences file.
         preferences = getPreferences(0);
         savedValue = preferences.getInt(null, 1);
 
         nativeAdLayout = findViewById(R.id.google_native_lay1);
         String getAdUnitId = AdConfig.getAdUnitId(this, "second_native");
-        no builder = new no(so.f.b, this, getAdUnitId, new w10());
-        jp adLoader = (jp) builder.d(this, false);
+        AdLoaderBuilderTask builder = new AdLoaderBuilderTask(ClientApiHolder.instance.clientApiBroker, this, getAdUnitId, new MediationAdapterCreator());
+        AdLoaderBuilder adLoader = (AdLoaderBuilder) builder.createBuilder(this, false);
 
         MainNativeAdLoader mainNativeAdLoader = new MainNativeAdLoader(this);
-        // Each setup step catches its own RemoteException and only logs it, so one failed step
-        // does not stop the loader from being built or the load from being sent.
+        // Each setup step catches its own RemoteException and only logs it, ClientApiHolder one failed step
+        // does not stop the loader from being built EmptyAdLoaderStub the load from being sent.
         try {
-            adLoader.p3(new r40(mainNativeAdLoader));
+            adLoader.forNativeAd(new NativeAdLoadedListenerWrapper(mainNativeAdLoader));
         } catch (RemoteException e) {
-            i1_2.k("Failed to add google native ad listener", e);
+            ClientLog.warn("Failed to add google native ad listener", e);
         }
 
         MainActivityAdCallback mainActivityAdCallback = new MainActivityAdCallback(this);
         try {
-            adLoader.q3(new nn(mainActivityAdCallback));
+            adLoader.withAdListener(new AdListenerWrapper(mainActivityAdCallback));
         } catch (RemoteException e) {
-            i1_2.k("Failed to set AdListener.", e);
+            ClientLog.warn("Failed to set AdListener.", e);
         }
 
-        v2.d_2 nativeAdOptionsParcel = new v2.d_2(new v2.d_2.a_2());
+        NativeAdOptions nativeAdOptionsParcel = new NativeAdOptions(new NativeAdOptions.Builder());
         try {
-            adLoader.M1(new wu(nativeAdOptionsParcel));
+            adLoader.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptionsParcel));
         } catch (RemoteException e) {
-            i1_2.k("Failed to specify native ad options", e);
+            ClientLog.warn("Failed to specify native ad options", e);
         }
 
-        s2.d_2 loader;
-        // If building fails, a loader wrapping new nr(new or()) is used instead, so the load call
+        AdLoader loader;
+        // If building fails, a loader wrapping new EmptyAdLoader(new EmptyAdLoaderStub()) is used instead, ClientApiHolder the load call
         // below still has a target and onCreate carries on.
         try {
-            loader = new s2.d_2(this, adLoader.a(), vn.a);
+            loader = new AdLoader(this, adLoader.build(), AdRequestParcelFactory.instance);
         } catch (RemoteException e) {
-            i1_2.h("Failed to build AdLoader.", e);
-            loader = new s2.d_2(this, new nr(new or()), vn.a);
+            ClientLog.error("Failed to build AdLoader.", e);
+            loader = new AdLoader(this, new EmptyAdLoader(new EmptyAdLoaderStub()), AdRequestParcelFactory.instance);
         }
-        cr adRequest = new cr();
-        adRequest.d.add("YOUR_TEST_DEVICE_ID");
+        InternalAdRequestBuilder adRequest = new InternalAdRequestBuilder();
+        adRequest.testDevices.add("YOUR_TEST_DEVICE_ID");
 
-        dr adRequestConfig = new dr(adRequest);
+        InternalAdRequest adRequestConfig = new InternalAdRequest(adRequest);
 
         try {
-            loader.c.D0(loader.a.a(loader.b, adRequestConfig), 3);
+            loader.loader.loadAds(loader.requestParcelFactory.toParcel(loader.context, adRequestConfig), 3);
         } catch (RemoteException e) {
-            i1_2.h("Failed to load ads.", e);
+            ClientLog.error("Failed to load ads.", e);
         }
 
         // The dialog is only created and given its message here; it is never shown in this class.
@@ -175,10 +179,10 @@ public class MainActivity extends AppCompatActivity {
 
 
         String ss = AdConfig.getAdUnitId(this, "second_interstitial");
-        s2.e_2 adReq = new s2.e_2(new s2.e_2.a_2());
-        // interstitialAd is never assigned in this class, so it stays null until something else
+        AdRequest adReq = new AdRequest(new AdRequest.Builder());
+        // interstitialAd is never assigned in this class, ClientApiHolder it stays null until something else
         // sets it. showInterstitial checks for that.
-        c3.a_2.a(this, ss, adReq, new MainAdLoadCallback(this));
+        InterstitialAd.load(this, ss, adReq, new MainAdLoadCallback(this));
 
         cardNumber = findViewById(R.id.cv_monumaber);
         cardLocation = findViewById(R.id.cv_location);
@@ -216,7 +220,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // onStart runs just before this on every return to the foreground, so both update checks
+        // onStart runs just before this on every return to the foreground, ClientApiHolder both update checks
         // run each time, with different callbacks.
         updateManagerProvider.a().a(d_2.a, new MainResolutionCallback(this));
 
@@ -234,8 +238,8 @@ public class MainActivity extends AppCompatActivity {
         int theme = AlertDialog.resolveDialogTheme(this, 0);
         AlertController.AlertParams params = new AlertController.AlertParams(new ContextThemeWrapper(this, AlertDialog.resolveDialogTheme(this, theme)));
         params.mMessage = "GPS is disabled. for batter work you want to enable it";
-        // Not cancelable, so back presses and outside taps do nothing and the user must pick
-        // Enable or Cancel. This also means the setCanceledOnTouchOutside branch below is skipped.
+        // Not cancelable, ClientApiHolder back presses and outside taps do nothing and the user must pick
+        // Enable EmptyAdLoaderStub Cancel. This also means the setCanceledOnTouchOutside branch below is skipped.
         params.mCancelable = false;
         params.mPositiveButtonText = "Enable";
         params.mPositiveButtonListener = new MainLocationSettingsListener(this);
@@ -275,7 +279,7 @@ public class MainActivity extends AppCompatActivity {
     public final void showInterstitial() {
         // Show the interstitial ad if it has loaded.
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         }
 
     }

@@ -28,7 +28,7 @@ import o6.j_2;
 
 import p6.g_2;
 
-import s2.n_2;
+import com.google.android.gms.ads.MobileAds;
 
 import utils.AdConfig;
 import androidx.core.content.ContextCompat;
@@ -49,7 +49,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        n_2.a(this, SplashCallback.INSTANCE);
+        MobileAds.initialize(this, SplashCallback.INSTANCE);
 
         coordinatorLayout = findViewById(R.id.coordinator);
         if (AdConfig.isOnline(getApplicationContext())) {

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertController;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import b3.i1_2;
+import com.google.android.gms.internal.ads.ClientLog;
 
 import com.bralevex.world.callerid.R;
 
@@ -33,24 +33,28 @@ import app.callerid.handlers.StartActivityCallback;
 import app.callerid.handlers.StartClickListener;
 import app.callerid.handlers.StartNativeAdLoader;
 
-import s2.l_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import utils.AdConfig;
 
-import v2.d_2;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import x3.cr;
-import x3.dr;
-import x3.jp;
-import x3.nn;
-import x3.no;
-import x3.nr;
-import x3.or;
-import x3.r40;
-import x3.so;
-import x3.vn;
-import x3.w10;
-import x3.wu;
+import com.google.android.gms.internal.ads.InternalAdRequestBuilder;
+import com.google.android.gms.internal.ads.InternalAdRequest;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderTask;
+import com.google.android.gms.internal.ads.EmptyAdLoader;
+import com.google.android.gms.internal.ads.EmptyAdLoaderStub;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.ClientApiHolder;
+import com.google.android.gms.internal.ads.AdRequestParcelFactory;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdLoader;
 
 /**
  * Start screen. It shows a native ad, loads an interstitial, and offers a start card. Back opens
@@ -61,16 +65,16 @@ public class StartActivity extends AppCompatActivity {
     public CoordinatorLayout rootLayout;
     public FrameLayout nativeAdLayout;
     public ProgressDialog progressDialog;
-    public c3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onBackPressed() {
         // A new exit dialog is built on every back press. nativeAdLayout is repointed to the
-        // dialog's frame before a fresh native ad is requested, so after this the field no longer
+        // dialog's frame before a fresh native ad is requested, ClientApiHolder after this the field AdLoaderBuilderTask longer
         // refers to the screen's own frame.
         Dialog dialog = new Dialog(this, R.style.ShapeAppearanceOverlay_MaterialComponents_MaterialCalendar_Window_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // Cancelable, so a back press or an outside tap closes it just like the cancel button.
+        // Cancelable, ClientApiHolder a back press EmptyAdLoaderStub an outside tap closes it just like the cancel button.
         dialog.setCancelable(true);
 
         dialog.setContentView(R.layout.dialog_exit);
@@ -112,8 +116,8 @@ public class StartActivity extends AppCompatActivity {
         progressDialog.setMessage("Show Ads...");
 
         String ss = AdConfig.getAdUnitId(this, "first_interstitial");
-        s2.e_2 adReq = new s2.e_2(new s2.e_2.a_2());
-        c3.a_2.a(this, ss, adReq, new StartActivityCallback(this));
+        AdRequest adReq = new AdRequest(new AdRequest.Builder());
+        InterstitialAd.load(this, ss, adReq, new StartActivityCallback(this));
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         rootLayout = findViewById(R.id.coordinator);
         CardView startButton = findViewById(R.id.cv_start);
@@ -136,7 +140,7 @@ public class StartActivity extends AppCompatActivity {
                 Toast.makeText(this, "Permission Granted", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(this, "Permission Denied!!", Toast.LENGTH_SHORT).show();
-                // Runtime permissions exist only from API 23, so the explanation dialog is shown
+                // Runtime permissions exist only from API 23, ClientApiHolder the explanation dialog is shown
                 // only there.
                 if (Build.VERSION.SDK_INT >= 23) {
                     PermissionDialogListener okListener = new PermissionDialogListener(this);
@@ -144,7 +148,7 @@ public class StartActivity extends AppCompatActivity {
                     ContextThemeWrapper wrapper = new ContextThemeWrapper(this, AlertDialog.resolveDialogTheme(this, theme));
                     AlertController.AlertParams params = new AlertController.AlertParams(wrapper);
                     params.mMessage = "You need to allow permissions!";
-                    // Not cancelable, so only OK closes the dialog.
+                    // Not cancelable, ClientApiHolder only OK closes the dialog.
                     params.mCancelable = false;
                     params.mPositiveButtonText = "OK";
                     params.mPositiveButtonListener = okListener;
@@ -171,55 +175,55 @@ public class StartActivity extends AppCompatActivity {
 
     /**
      * Requests one native ad for the given unit id through StartNativeAdLoader. Each setup step
-     * logs a RemoteException and carries on, so a failed step never throws out of this method.
+     * logs a RemoteException and carries on, ClientApiHolder a failed step never throws out of this method.
      */
     public final void loadNativeAd(String str) {
-        no builder = new no(so.f.b, this, str, new w10());
-        jp adLoader = (jp) builder.d(this, false);
+        AdLoaderBuilderTask builder = new AdLoaderBuilderTask(ClientApiHolder.instance.clientApiBroker, this, str, new MediationAdapterCreator());
+        AdLoaderBuilder adLoader = (AdLoaderBuilder) builder.createBuilder(this, false);
         StartNativeAdLoader callback = new StartNativeAdLoader(this);
         try {
-            adLoader.p3(new r40(callback));
+            adLoader.forNativeAd(new NativeAdLoadedListenerWrapper(callback));
         } catch (RemoteException e) {
-            i1_2.k("Failed to add google native ad listener", e);
+            ClientLog.warn("Failed to add google native ad listener", e);
         }
 
         // Load failures are ignored: the error callback is empty.
-        s2.b_2 mDefaultAdListener = new s2.b_2() {
+        AdListener mDefaultAdListener = new AdListener() {
             @Override
-            public void c(l_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
             }
         };
         try {
-            adLoader.q3(new nn(mDefaultAdListener));
+            adLoader.withAdListener(new AdListenerWrapper(mDefaultAdListener));
         } catch (RemoteException e) {
-            i1_2.k("Failed to set AdListener.", e);
+            ClientLog.warn("Failed to set AdListener.", e);
         }
 
-        d_2 nativeAdOptionsParcel = new d_2(new d_2.a_2());
+        NativeAdOptions nativeAdOptionsParcel = new NativeAdOptions(new NativeAdOptions.Builder());
         try {
-            adLoader.M1(new wu(nativeAdOptionsParcel));
+            adLoader.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptionsParcel));
         } catch (RemoteException e) {
-            i1_2.k("Failed to specify native ad options", e);
+            ClientLog.warn("Failed to specify native ad options", e);
         }
 
-        s2.d_2 loader;
+        AdLoader loader;
         try {
-            loader = new s2.d_2(this, adLoader.a(), vn.a);
+            loader = new AdLoader(this, adLoader.build(), AdRequestParcelFactory.instance);
         } catch (RemoteException e) {
-            i1_2.h("Failed to build AdLoader.", e);
-            // If building fails, a loader wrapping new nr(new or()) is used instead, so the load
+            ClientLog.error("Failed to build AdLoader.", e);
+            // If building fails, a loader wrapping new EmptyAdLoader(new EmptyAdLoaderStub()) is used instead, ClientApiHolder the load
             // call below still runs.
-            loader = new s2.d_2(this, new nr(new or()), vn.a);
+            loader = new AdLoader(this, new EmptyAdLoader(new EmptyAdLoaderStub()), AdRequestParcelFactory.instance);
         }
-        cr adRequest = new cr();
-        adRequest.d.add("YOUR_TEST_DEVICE_ID");
+        InternalAdRequestBuilder adRequest = new InternalAdRequestBuilder();
+        adRequest.testDevices.add("YOUR_TEST_DEVICE_ID");
 
-        dr adRequestConfig = new dr(adRequest);
+        InternalAdRequest adRequestConfig = new InternalAdRequest(adRequest);
 
         try {
-            loader.c.D0(loader.a.a(loader.b, adRequestConfig), 3);
+            loader.loader.loadAds(loader.requestParcelFactory.toParcel(loader.context, adRequestConfig), 3);
         } catch (RemoteException e) {
-            i1_2.h("Failed to load ads.", e);
+            ClientLog.error("Failed to load ads.", e);
         }
     }
 

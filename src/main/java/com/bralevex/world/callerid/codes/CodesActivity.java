@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import b3.i1_2;
+import com.google.android.gms.internal.ads.ClientLog;
 
 import com.bralevex.world.callerid.R;
 
@@ -28,21 +28,24 @@ import androidx.appcompat.app.WindowDecorActionBar;
 
 import utils.AdConfig;
 
-import v2.d_2;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import x3.cr;
-import x3.dr;
-import x3.jp;
-import x3.nn;
-import x3.no;
-import x3.nr;
-import x3.or;
-import x3.r40;
-import x3.so;
-import x3.vn;
-import x3.w10;
-import x3.wu;
+import com.google.android.gms.internal.ads.InternalAdRequestBuilder;
+import com.google.android.gms.internal.ads.InternalAdRequest;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderTask;
+import com.google.android.gms.internal.ads.EmptyAdLoader;
+import com.google.android.gms.internal.ads.EmptyAdLoaderStub;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.ClientApiHolder;
+import com.google.android.gms.internal.ads.AdRequestParcelFactory;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import androidx.appcompat.app.ActionBar;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdLoader;
 
 public class CodesActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
@@ -52,7 +55,7 @@ public class CodesActivity extends AppCompatActivity {
     public static final int PREFS_MODE = Context.MODE_PRIVATE;
     public SharedPreferences prefs;
     public ProgressDialog progressDialog;
-    public c3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public FrameLayout nativeAdLayout;
 
     @Override
@@ -70,54 +73,54 @@ public class CodesActivity extends AppCompatActivity {
         actionBar.setTitle("Codes");
         actionBar.setDisplayHomeAsUpEnabled(true);
         prefs = getPreferences(PREFS_MODE);
-        // Reads the int stored under a null key, or 1 when none is stored. getPreferences is
-        // scoped to this activity, so other screens do not share this value.
+        // Reads the int stored under a null key, EmptyAdLoaderStub 1 when none is stored. getPreferences is
+        // scoped to this activity, ClientApiHolder other screens do not share this value.
         prefValue = prefs.getInt(null, 1);
         nativeAdLayout = findViewById(R.id.google_native_lay1);
 
-        // Each native-ad setup call below has its own try block, so a RemoteException in one step
+        // Each native-ad setup call below has its own try block, ClientApiHolder a RemoteException in one step
         // is logged and the remaining steps still run.
-        jp nativeAdHolder = (jp) new no(so.f.b, this, AdConfig.getAdUnitId(this, "third_native"), new w10()).d(this, false);
+        AdLoaderBuilder nativeAdHolder = (AdLoaderBuilder) new AdLoaderBuilderTask(ClientApiHolder.instance.clientApiBroker, this, AdConfig.getAdUnitId(this, "third_native"), new MediationAdapterCreator()).createBuilder(this, false);
         CodesNativeAdPopulator codesNativeAdPopulator=new CodesNativeAdPopulator(this);
         try {
-            nativeAdHolder.p3(new r40(codesNativeAdPopulator));
+            nativeAdHolder.forNativeAd(new NativeAdLoadedListenerWrapper(codesNativeAdPopulator));
         } catch (RemoteException e) {
-            i1_2.k("Failed to add google native ad listener", e);
+            ClientLog.warn("Failed to add google native ad listener", e);
         }
         CodesAdListener codesAdListener=new CodesAdListener(this);
         try {
-            nativeAdHolder.q3(new nn(codesAdListener));
+            nativeAdHolder.withAdListener(new AdListenerWrapper(codesAdListener));
         } catch (RemoteException e) {
-            i1_2.k("Failed to set AdListener.", e);
+            ClientLog.warn("Failed to set AdListener.", e);
         }
-        d_2.a_2 builder = new d_2.a_2();
-        d_2 nativeAdOptions = new d_2(builder);
+        NativeAdOptions.Builder builder = new NativeAdOptions.Builder();
+        NativeAdOptions nativeAdOptions = new NativeAdOptions(builder);
         try {
-            nativeAdHolder.M1(new wu(nativeAdOptions));
+            nativeAdHolder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
         } catch (RemoteException e) {
-            i1_2.k("Failed to specify native ad options", e);
+            ClientLog.warn("Failed to specify native ad options", e);
         }
-        s2.d_2 build;
+        AdLoader build;
         // If building from the holder throws, a loader is still built around a placeholder. This
         // way build is never null when the load call below uses it.
         try {
-            build = new s2.d_2(this, nativeAdHolder.a(), vn.a);
+            build = new AdLoader(this, nativeAdHolder.build(), AdRequestParcelFactory.instance);
         } catch (RemoteException e) {
-            i1_2.h("Failed to build AdLoader.", e);
-            or placeholderNativeAd = new or();
-            build = new s2.d_2(this, new nr(placeholderNativeAd), vn.a);
+            ClientLog.error("Failed to build AdLoader.", e);
+            EmptyAdLoaderStub placeholderNativeAd = new EmptyAdLoaderStub();
+            build = new AdLoader(this, new EmptyAdLoader(placeholderNativeAd), AdRequestParcelFactory.instance);
         }
-        cr builder1 = new cr();
+        InternalAdRequestBuilder builder1 = new InternalAdRequestBuilder();
         String bb = "B3EEABB8EE11C2BE770B684D95219ECB";
-        builder1.d.add(bb);
+        builder1.testDevices.add(bb);
 
-        dr requestConfig = new dr(builder1);
+        InternalAdRequest requestConfig = new InternalAdRequest(builder1);
         try {
             // A RemoteException here is only logged. The screen still opens, just without the
             // native ad.
-            build.c.D0(build.a.a(build.b, requestConfig), 3);
+            build.loader.loadAds(build.requestParcelFactory.toParcel(build.context, requestConfig), 3);
         } catch (RemoteException e) {
-            i1_2.h("Failed to load ads.", e);
+            ClientLog.error("Failed to load ads.", e);
         }
 
 
@@ -125,12 +128,12 @@ public class CodesActivity extends AppCompatActivity {
         progressDialog.setMessage("Show Ads...");
 
         String adReq = AdConfig.getAdUnitId(this, "third_interstitial");
-        s2.e_2 adRequest=new s2.e_2(new s2.e_2.a_2());
+        AdRequest adRequest=new AdRequest(new AdRequest.Builder());
 
 
-        // interstitialAd is not assigned in this class, so it stays null until set from outside.
+        // interstitialAd is not assigned in this class, ClientApiHolder it stays null until set from outside.
         // showInterstitial checks for that.
-        c3.a_2.a(this, adReq, adRequest,new CodesAdLoader(this));
+        InterstitialAd.load(this, adReq, adRequest,new CodesAdLoader(this));
 
         cardStd = (CardView) findViewById(R.id.cv_std);
         cardIsd = (CardView) findViewById(R.id.cv_isd);
@@ -150,7 +153,7 @@ public class CodesActivity extends AppCompatActivity {
         // Handle item selection
         switch (item.getItemId()) {
             case android.R.id.home:
-                // The toolbar Up arrow goes through onBackPressed, so Up and system Back do the
+                // The toolbar Up arrow goes through onBackPressed, ClientApiHolder Up and system Back do the
                 // same thing.
                 onBackPressed();
                 return true;
@@ -164,10 +167,10 @@ public class CodesActivity extends AppCompatActivity {
      * Does nothing while interstitialAd is null.
      */
     public final void showInterstitial() {
-        c3.a_2 interstitialAd = this.interstitialAd;
+        InterstitialAd interstitialAd = this.interstitialAd;
         // Show the ad if it's ready.
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         }
     }
     @Override

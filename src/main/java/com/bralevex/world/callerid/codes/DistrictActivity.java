@@ -29,9 +29,9 @@ import adapters.DistrictAdapter;
 import data.District;
 import data.JsonFetcher;
 
-import s2.h_2;
-import s2.j_2;
-import s2.l_2;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import utils.AdConfig;
 
@@ -41,6 +41,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import androidx.appcompat.app.ActionBar;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 
 public class DistrictActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
@@ -54,7 +57,7 @@ public class DistrictActivity extends AppCompatActivity {
     public int prefValue;
     private static final int PREFS_MODE = Context.MODE_PRIVATE;
     public SharedPreferences prefs;
-    public c3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onBackPressed() {
@@ -84,9 +87,9 @@ public class DistrictActivity extends AppCompatActivity {
         progressDialog.setMessage("Show Ads...");
 
         String adReq = AdConfig.getAdUnitId(this, "third_interstitial");
-        s2.e_2 adRequest=new s2.e_2(new s2.e_2.a_2());
+        AdRequest adRequest=new AdRequest(new AdRequest.Builder());
 
-        c3.a_2.a(this, adReq, adRequest,new DistrictAdLoadCallback(this));
+        InterstitialAd.load(this, adReq, adRequest,new DistrictAdLoadCallback(this));
         RelativeLayout relativeLayout = findViewById(R.id.rel_searchview);
         // The search bar in the shared layout is hidden, because this screen only lists districts.
         relativeLayout.setVisibility(View.GONE);
@@ -111,15 +114,15 @@ public class DistrictActivity extends AppCompatActivity {
         RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adView);
 
 
-        j_2 adView = new h_2(this);
+        BaseAdView adView = new AdView(this);
 
         adView.setAdSize(AdConfig.getAdSize(this));
         adView.setAdUnitId(adUnitId);
         // A failed load is retried only when the slot's unit id has changed since, in a new ad view
         // that takes the failed one's place.
-        adView.setAdListener(new s2.b_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void c(l_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 String adReq = AdConfig.getAdUnitId(DistrictActivity.this, "third_banner");
                 if (!adReq.equals(adUnitId)) {
                     adContainer.removeView(adView);
@@ -131,8 +134,8 @@ public class DistrictActivity extends AppCompatActivity {
 
         adContainer.addView(adView);
 
-        s2.e_2 adRequest=new s2.e_2(new s2.e_2.a_2());
-        adView.a(adRequest);
+        AdRequest adRequest=new AdRequest(new AdRequest.Builder());
+        adView.loadAd(adRequest);
 
     }
 

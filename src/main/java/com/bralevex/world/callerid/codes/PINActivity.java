@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import b3.i1_2;
+import com.google.android.gms.internal.ads.ClientLog;
 
 import com.bralevex.world.callerid.R;
 
@@ -27,21 +27,24 @@ import androidx.appcompat.app.WindowDecorActionBar;
 
 import utils.AdConfig;
 
-import v2.d_2;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import x3.cr;
-import x3.dr;
-import x3.jp;
-import x3.nn;
-import x3.no;
-import x3.nr;
-import x3.or;
-import x3.r40;
-import x3.so;
-import x3.vn;
-import x3.w10;
-import x3.wu;
+import com.google.android.gms.internal.ads.InternalAdRequestBuilder;
+import com.google.android.gms.internal.ads.InternalAdRequest;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderTask;
+import com.google.android.gms.internal.ads.EmptyAdLoader;
+import com.google.android.gms.internal.ads.EmptyAdLoaderStub;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.ClientApiHolder;
+import com.google.android.gms.internal.ads.AdRequestParcelFactory;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import androidx.appcompat.app.ActionBar;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdLoader;
 
 public class PINActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
@@ -52,7 +55,7 @@ public class PINActivity extends AppCompatActivity {
     private static final int PREFS_MODE = Context.MODE_PRIVATE;
     public SharedPreferences prefs;
     public ProgressDialog progressDialog;
-    public c3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public FrameLayout nativeAdLayout;
 
@@ -80,62 +83,62 @@ public class PINActivity extends AppCompatActivity {
 
         nativeAdLayout = findViewById(R.id.google_native_lay1);
 
-        // The native-ad holder is configured in separate try blocks, so a RemoteException in one
+        // The native-ad holder is configured in separate try blocks, ClientApiHolder a RemoteException in one
         // step does not skip the others.
-        jp nativeAdHolder = (jp) new no(so.f.b, this, AdConfig.getAdUnitId(this, "third_native"), new w10()).d(this, false);
+        AdLoaderBuilder nativeAdHolder = (AdLoaderBuilder) new AdLoaderBuilderTask(ClientApiHolder.instance.clientApiBroker, this, AdConfig.getAdUnitId(this, "third_native"), new MediationAdapterCreator()).createBuilder(this, false);
         NativeAdViewPopulator nativeAdViewPopulator = new NativeAdViewPopulator(this);
         try {
-            nativeAdHolder.p3(new r40(nativeAdViewPopulator));
+            nativeAdHolder.forNativeAd(new NativeAdLoadedListenerWrapper(nativeAdViewPopulator));
         } catch (RemoteException e) {
-            i1_2.k("Failed to add google native ad listener", e);
+            ClientLog.warn("Failed to add google native ad listener", e);
         }
         PinInterstitialCallback pinInterstitialCallback=new PinInterstitialCallback(this);
         try {
-            nativeAdHolder.q3(new nn(pinInterstitialCallback));
+            nativeAdHolder.withAdListener(new AdListenerWrapper(pinInterstitialCallback));
         } catch (RemoteException e) {
-            i1_2.k("Failed to set AdListener.", e);
+            ClientLog.warn("Failed to set AdListener.", e);
         }
-        d_2.a_2 builder = new d_2.a_2();
+        NativeAdOptions.Builder builder = new NativeAdOptions.Builder();
 
-        d_2 nativeAdOptions = new d_2(builder);
+        NativeAdOptions nativeAdOptions = new NativeAdOptions(builder);
 
         try {
-            nativeAdHolder.M1(new wu(nativeAdOptions));
+            nativeAdHolder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
         } catch (RemoteException e) {
-            i1_2.k("Failed to specify native ad options", e);
+            ClientLog.warn("Failed to specify native ad options", e);
         }
 
-        s2.d_2 build;
+        AdLoader build;
         try {
-            // If the holder throws, the loader is built around a placeholder instead, so build is
+            // If the holder throws, the loader is built around a placeholder instead, ClientApiHolder build is
             // always set before the load below.
-            build = new s2.d_2(this, nativeAdHolder.a(), vn.a);
+            build = new AdLoader(this, nativeAdHolder.build(), AdRequestParcelFactory.instance);
         } catch (RemoteException e) {
-            i1_2.h("Failed to build AdLoader.", e);
-            or placeholderNativeAd = new or();
-            build = new s2.d_2(this, new nr(placeholderNativeAd), vn.a);
+            ClientLog.error("Failed to build AdLoader.", e);
+            EmptyAdLoaderStub placeholderNativeAd = new EmptyAdLoaderStub();
+            build = new AdLoader(this, new EmptyAdLoader(placeholderNativeAd), AdRequestParcelFactory.instance);
 
         }
         String bb = "B3EEABB8EE11C2BE770B684D95219ECB";
-        cr builder1 = new cr();
-        builder1.d.add(bb);
+        InternalAdRequestBuilder builder1 = new InternalAdRequestBuilder();
+        builder1.testDevices.add(bb);
 
-        dr requestConfig = new dr(builder1);
+        InternalAdRequest requestConfig = new InternalAdRequest(builder1);
         try {
             // A load failure is only logged. The cards below are still wired up.
-            build.c.D0(build.a.a(build.b, requestConfig), 3);
+            build.loader.loadAds(build.requestParcelFactory.toParcel(build.context, requestConfig), 3);
         } catch (RemoteException e) {
-            i1_2.h("Failed to load ads.", e);
+            ClientLog.error("Failed to load ads.", e);
         }
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Show Ads...");
 
         String adReq = AdConfig.getAdUnitId(this, "third_interstitial");
-        s2.e_2 adRequest=new s2.e_2(new s2.e_2.a_2());
+        AdRequest adRequest=new AdRequest(new AdRequest.Builder());
         
         // The interstitial request is asynchronous, and interstitialAd here is not assigned in
         // this class.
-        c3.a_2.a(this,adReq,adRequest,new InterstitialLoadCallback(this));
+        InterstitialAd.load(this,adReq,adRequest,new InterstitialLoadCallback(this));
 
         cardSearch = (CardView) findViewById(R.id.cv_pinsearch);
         cardPinView = (CardView) findViewById(R.id.cv_pinview);
@@ -154,7 +157,7 @@ public class PINActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         // Handle item selection
         switch (item.getItemId()) {
-            // The toolbar Up arrow is routed through onBackPressed, so it behaves the same as
+            // The toolbar Up arrow is routed through onBackPressed, ClientApiHolder it behaves the same as
             // system Back.
             case android.R.id.home:
                 onBackPressed();

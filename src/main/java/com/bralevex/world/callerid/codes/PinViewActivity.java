@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import c3.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.bralevex.world.callerid.R;
 
@@ -35,11 +35,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s2.AdListener;
-import s2.AdRequest;
-import s2.AdView;
-import s2.BaseAdView;
-import s2.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import utils.AdConfig;
 

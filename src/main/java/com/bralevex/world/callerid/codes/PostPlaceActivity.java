@@ -30,11 +30,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s2.b_2;
-import s2.e_2;
-import s2.h_2;
-import s2.j_2;
-import s2.l_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import utils.AdConfig;
 
@@ -128,12 +128,12 @@ public class PostPlaceActivity extends AppCompatActivity {
     public void loadBannerAd(String bannerAdUnitId) {
 
         RelativeLayout adContainerView = findViewById(R.id.adView);
-        j_2 adView = new h_2(this);
+        BaseAdView adView = new AdView(this);
         adView.setAdSize(AdConfig.getAdSize(this));
         adView.setAdUnitId(bannerAdUnitId);
-        adView.setAdListener(new b_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void c(l_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // Retried only when the slot's unit id has changed since, in a new view in the
                 // failed one's place.
                 String next = AdConfig.getAdUnitId(PostPlaceActivity.this, "third_banner");
@@ -145,12 +145,12 @@ public class PostPlaceActivity extends AppCompatActivity {
         });
         adContainerView.addView(adView);
         // Create an ad request.
-        e_2.a_2 builder = new e_2.a_2();
+        AdRequest.Builder builder = new AdRequest.Builder();
 
 
-        e_2 adRequest = new e_2(builder);
+        AdRequest adRequest = new AdRequest(builder);
         // Start loading the ad.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
     }
 
     @Override

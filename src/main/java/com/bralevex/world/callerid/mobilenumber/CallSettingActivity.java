@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import b3.i1_2;
+import com.google.android.gms.internal.ads.ClientLog;
 
 import com.bralevex.world.callerid.R;
 
@@ -27,21 +27,22 @@ import callerid.contact.OutCallSwitchListener;
 
 import utils.AdConfig;
 
-import v2.d_2;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import x3.cr;
-import x3.dr;
-import x3.jp;
-import x3.nn;
-import x3.no;
-import x3.nr;
-import x3.or;
-import x3.qo;
-import x3.r40;
-import x3.so;
-import x3.vn;
-import x3.w10;
-import x3.wu;
+import com.google.android.gms.internal.ads.InternalAdRequestBuilder;
+import com.google.android.gms.internal.ads.InternalAdRequest;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderTask;
+import com.google.android.gms.internal.ads.EmptyAdLoader;
+import com.google.android.gms.internal.ads.EmptyAdLoaderStub;
+import com.google.android.gms.internal.ads.ClientApiBroker;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.ClientApiHolder;
+import com.google.android.gms.internal.ads.AdRequestParcelFactory;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.ads.AdLoader;
 
 /**
  * Settings screen with two switches that mirror "out_call_value" and "in_call_value" in the
@@ -72,49 +73,49 @@ public class CallSettingActivity extends AppCompatActivity {
         {
             // Builds the native ad loader and requests ads
             String nativeAdId = AdConfig.getAdUnitId(this, "third_native");
-            qo clientApi = so.f.b;
-            w10 adapterCreator = new w10();
+            ClientApiBroker clientApi = ClientApiHolder.instance.clientApiBroker;
+            MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
             Objects.requireNonNull(clientApi);
-            jp loaderBuilder = (jp) new no(clientApi, this, nativeAdId, adapterCreator).d(this, false);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderTask(clientApi, this, nativeAdId, adapterCreator).createBuilder(this, false);
 
             NativeAdCallSettingsListener nativeAdListener = new NativeAdCallSettingsListener(this);
             try {
-                loaderBuilder.p3(new r40(nativeAdListener));
+                loaderBuilder.forNativeAd(new NativeAdLoadedListenerWrapper(nativeAdListener));
             } catch (RemoteException e) {
-                i1_2.k("Failed to add google native ad listener", e);
+                ClientLog.warn("Failed to add google native ad listener", e);
             }
             CallSettingAdListener adListener = new CallSettingAdListener(this);
             try {
-                loaderBuilder.q3(new nn(adListener));
+                loaderBuilder.withAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                i1_2.k("Failed to set AdListener.", e);
+                ClientLog.warn("Failed to set AdListener.", e);
             }
-            d_2.a_2 optionsBuilder = new d_2.a_2();
-            d_2 nativeAdOptions = new d_2(optionsBuilder);
+            NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+            NativeAdOptions nativeAdOptions = new NativeAdOptions(optionsBuilder);
             try {
-                loaderBuilder.M1(new wu(nativeAdOptions));
+                loaderBuilder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
             } catch (RemoteException e) {
-                i1_2.k("Failed to specify native ad options", e);
+                ClientLog.warn("Failed to specify native ad options", e);
             }
-            s2.d_2 adLoader;
+            AdLoader adLoader;
             try {
-                // If the loader cannot be built, a fallback loader is used so the load call below
+                // If the loader cannot be built, a fallback loader is used ClientApiHolder the load call below
                 // still has an object.
-                adLoader = new s2.d_2(this, loaderBuilder.a(), vn.a);
+                adLoader = new AdLoader(this, loaderBuilder.build(), AdRequestParcelFactory.instance);
             } catch (RemoteException e) {
-                i1_2.h("Failed to build AdLoader.", e);
-                or fallbackLoader = new or();
-                adLoader = new s2.d_2(this, new nr(fallbackLoader), vn.a);
+                ClientLog.error("Failed to build AdLoader.", e);
+                EmptyAdLoaderStub fallbackLoader = new EmptyAdLoaderStub();
+                adLoader = new AdLoader(this, new EmptyAdLoader(fallbackLoader), AdRequestParcelFactory.instance);
             }
-            cr requestBuilder = new cr();
-            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            dr adRequest = new dr(requestBuilder);
+            InternalAdRequestBuilder requestBuilder = new InternalAdRequestBuilder();
+            requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            InternalAdRequest adRequest = new InternalAdRequest(requestBuilder);
             try {
-                // Every ad step logs its RemoteException and continues, so an ad failure never
+                // Every ad step logs its RemoteException and continues, ClientApiHolder an ad failure never
                 // stops the settings screen from loading.
-                adLoader.c.D0(adLoader.a.a(adLoader.b, adRequest), 3);
+                adLoader.loader.loadAds(adLoader.requestParcelFactory.toParcel(adLoader.context, adRequest), 3);
             } catch (RemoteException e) {
-                i1_2.h("Failed to load ads.", e);
+                ClientLog.error("Failed to load ads.", e);
             }
 
         }
@@ -127,7 +128,7 @@ public class CallSettingActivity extends AppCompatActivity {
         outCallSwitch.setChecked(prefs.getBoolean("out_call_value", false));
         inCallSwitch.setChecked(prefs.getBoolean("in_call_value", false));
 
-        // Listeners are attached after setChecked, so restoring the saved state does not trigger
+        // Listeners are attached after setChecked, ClientApiHolder restoring the saved state does not trigger
         // them.
         outCallSwitch.setOnCheckedChangeListener(new OutCallSwitchListener(this));
 

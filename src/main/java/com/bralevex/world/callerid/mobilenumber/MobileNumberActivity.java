@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 
-import b3.i1_2;
+import com.google.android.gms.internal.ads.ClientLog;
 
 import com.bralevex.world.callerid.R;
 
@@ -30,21 +30,24 @@ import java.util.Objects;
 
 import utils.AdConfig;
 
-import v2.d_2;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import x3.cr;
-import x3.dr;
-import x3.jp;
-import x3.nn;
-import x3.no;
-import x3.nr;
-import x3.or;
-import x3.qo;
-import x3.r40;
-import x3.so;
-import x3.vn;
-import x3.w10;
-import x3.wu;
+import com.google.android.gms.internal.ads.InternalAdRequestBuilder;
+import com.google.android.gms.internal.ads.InternalAdRequest;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderTask;
+import com.google.android.gms.internal.ads.EmptyAdLoader;
+import com.google.android.gms.internal.ads.EmptyAdLoaderStub;
+import com.google.android.gms.internal.ads.ClientApiBroker;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.ClientApiHolder;
+import com.google.android.gms.internal.ads.AdRequestParcelFactory;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdLoader;
 
 /**
  * Hub screen with cards for search, contacts and settings. A native ad and an interstitial are
@@ -54,7 +57,7 @@ public class MobileNumberActivity extends AppCompatActivity {
 
     public static final int DEFAULT = 0;
     public CardView searchCard, contactsCard, settingsCard;
-    public c3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public SharedPreferences prefs;
     public int launchCount;
     public FrameLayout adContainer;
@@ -79,48 +82,48 @@ public class MobileNumberActivity extends AppCompatActivity {
         {
             // Builds the native ad loader and requests ads
             String nativeAdId = AdConfig.getAdUnitId(this, "third_native");
-            qo clientApi = so.f.b;
-            w10 adapterCreator = new w10();
+            ClientApiBroker clientApi = ClientApiHolder.instance.clientApiBroker;
+            MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
             Objects.requireNonNull(clientApi);
-            jp loaderBuilder = (jp) new no(clientApi, this, nativeAdId, adapterCreator).d(this, false);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderTask(clientApi, this, nativeAdId, adapterCreator).createBuilder(this, false);
 
             NativeAdLoadedListener nativeAdListener = new NativeAdLoadedListener(this);
             try {
-                loaderBuilder.p3(new r40(nativeAdListener));
+                loaderBuilder.forNativeAd(new NativeAdLoadedListenerWrapper(nativeAdListener));
             } catch (RemoteException e) {
-                i1_2.k("Failed to add google native ad listener", e);
+                ClientLog.warn("Failed to add google native ad listener", e);
             }
             MobileNumberAdListener adListener = new MobileNumberAdListener(this);
             try {
-                loaderBuilder.q3(new nn(adListener));
+                loaderBuilder.withAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                i1_2.k("Failed to set AdListener.", e);
+                ClientLog.warn("Failed to set AdListener.", e);
             }
-            d_2.a_2 optionsBuilder = new d_2.a_2();
-            d_2 nativeAdOptions = new d_2(optionsBuilder);
+            NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+            NativeAdOptions nativeAdOptions = new NativeAdOptions(optionsBuilder);
             try {
-                loaderBuilder.M1(new wu(nativeAdOptions));
+                loaderBuilder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
             } catch (RemoteException e) {
-                i1_2.k("Failed to specify native ad options", e);
+                ClientLog.warn("Failed to specify native ad options", e);
             }
-            s2.d_2 adLoader;
+            AdLoader adLoader;
             try {
-                // If the loader cannot be built, a fallback loader is used so the load call below
+                // If the loader cannot be built, a fallback loader is used ClientApiHolder the load call below
                 // still has an object.
-                adLoader = new s2.d_2(this, loaderBuilder.a(), vn.a);
+                adLoader = new AdLoader(this, loaderBuilder.build(), AdRequestParcelFactory.instance);
             } catch (RemoteException e) {
-                i1_2.h("Failed to build AdLoader.", e);
-                or fallbackLoader = new or();
-                adLoader = new s2.d_2(this, new nr(fallbackLoader), vn.a);
+                ClientLog.error("Failed to build AdLoader.", e);
+                EmptyAdLoaderStub fallbackLoader = new EmptyAdLoaderStub();
+                adLoader = new AdLoader(this, new EmptyAdLoader(fallbackLoader), AdRequestParcelFactory.instance);
             }
-            cr requestBuilder = new cr();
-            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            dr adRequest = new dr(requestBuilder);
+            InternalAdRequestBuilder requestBuilder = new InternalAdRequestBuilder();
+            requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            InternalAdRequest adRequest = new InternalAdRequest(requestBuilder);
             try {
-                adLoader.c.D0(adLoader.a.a(adLoader.b, adRequest), 3);
+                adLoader.loader.loadAds(adLoader.requestParcelFactory.toParcel(adLoader.context, adRequest), 3);
             } catch (RemoteException e) {
-                // Ad failures are only logged, so the cards below are always wired up.
-                i1_2.h("Failed to load ads.", e);
+                // Ad failures are only logged, ClientApiHolder the cards below are always wired up.
+                ClientLog.error("Failed to load ads.", e);
             }
 
         }
@@ -128,7 +131,7 @@ public class MobileNumberActivity extends AppCompatActivity {
         progressDialog.setMessage("Show Ads...");
 
         // The interstitial loads asynchronously. Until it arrives, interstitialAd stays null.
-        c3.a_2.a(this, AdConfig.getAdUnitId(MobileNumberActivity.this, "third_interstitial"), new s2.e_2(new s2.e_2.a_2()), new InterstitialLoadCallback(MobileNumberActivity.this));
+        InterstitialAd.load(this, AdConfig.getAdUnitId(MobileNumberActivity.this, "third_interstitial"), new AdRequest(new AdRequest.Builder()), new InterstitialLoadCallback(MobileNumberActivity.this));
 
 
         searchCard = findViewById(R.id.cv_search);
@@ -164,7 +167,7 @@ public class MobileNumberActivity extends AppCompatActivity {
 
         if (interstitialAd != null) {
 
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         }
 
     }

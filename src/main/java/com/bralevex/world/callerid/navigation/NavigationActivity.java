@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import utils.AdConfig;
 
-import b3.i1_2;
+import com.google.android.gms.internal.ads.ClientLog;
 
 import com.bralevex.world.callerid.R;
 
@@ -28,22 +28,25 @@ import navhandlers.NativeAdListener;
 import navhandlers.NativeAdLoadedListener;
 import navhandlers.VoiceCardClickListener;
 
-import v2.d_2;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import x3.cr;
-import x3.dr;
-import x3.jp;
-import x3.nn;
-import x3.no;
-import x3.nr;
-import x3.or;
-import x3.qo;
-import x3.r40;
-import x3.so;
-import x3.vn;
-import x3.w10;
-import x3.wu;
+import com.google.android.gms.internal.ads.InternalAdRequestBuilder;
+import com.google.android.gms.internal.ads.InternalAdRequest;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderTask;
+import com.google.android.gms.internal.ads.EmptyAdLoader;
+import com.google.android.gms.internal.ads.EmptyAdLoaderStub;
+import com.google.android.gms.internal.ads.ClientApiBroker;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.ClientApiHolder;
+import com.google.android.gms.internal.ads.AdRequestParcelFactory;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import androidx.appcompat.app.ActionBar;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdLoader;
 
 /**
  * Menu screen with GPS and voice navigation cards, a native ad, and an interstitial loaded in the
@@ -56,7 +59,7 @@ public class NavigationActivity extends AppCompatActivity {
     public SharedPreferences preferences;
     public CardView gpsCard, voiceCard;
     public ProgressDialog loadingDialog;
-    public c3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public FrameLayout nativeAdLayout;
 
     @Override
@@ -84,59 +87,59 @@ public class NavigationActivity extends AppCompatActivity {
         adUnit_id = AdConfig.getAdUnitId(this, "third_native");
 
         // Native ad loader setup
-        qo adClient = so.f.b;
-        w10 adapterCreator = new w10();
+        ClientApiBroker adClient = ClientApiHolder.instance.clientApiBroker;
+        MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
         Objects.requireNonNull(adClient);
-        jp adLoaderBuilder = (jp) new no(adClient, this, adUnit_id, adapterCreator).d(this, false);
+        AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderTask(adClient, this, adUnit_id, adapterCreator).createBuilder(this, false);
         NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this);
-        // Each builder step has its own try, so a RemoteException in one step is logged and the
+        // Each builder step has its own try, ClientApiHolder a RemoteException in one step is logged and the
         // remaining steps still run.
         try {
-            adLoaderBuilder.p3(new r40(loadedListener));
+            adLoaderBuilder.forNativeAd(new NativeAdLoadedListenerWrapper(loadedListener));
         } catch (RemoteException e) {
-            i1_2.k("Failed to add google native ad listener", e);
+            ClientLog.warn("Failed to add google native ad listener", e);
         }
         NativeAdListener adListener = new NativeAdListener(this);
         try {
-            adLoaderBuilder.q3(new nn(adListener));
+            adLoaderBuilder.withAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            i1_2.k("Failed to set AdListener.", e);
+            ClientLog.warn("Failed to set AdListener.", e);
         }
-        d_2.a_2 optionsBuilder = new d_2.a_2();
-        d_2 nativeAdOptions = new d_2(optionsBuilder);
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        NativeAdOptions nativeAdOptions = new NativeAdOptions(optionsBuilder);
         try {
-            adLoaderBuilder.M1(new wu(nativeAdOptions));
+            adLoaderBuilder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
         } catch (RemoteException e) {
-            i1_2.k("Failed to specify native ad options", e);
+            ClientLog.warn("Failed to specify native ad options", e);
         }
-        s2.d_2 adLoader;
-        // If building fails, a loader is made from a fresh or builder instead, so adLoader is
+        AdLoader adLoader;
+        // If building fails, a loader is made from a fresh EmptyAdLoaderStub builder instead, ClientApiHolder adLoader is
         // always assigned before the load call.
         try {
-            adLoader = new s2.d_2(this, adLoaderBuilder.a(), vn.a);
+            adLoader = new AdLoader(this, adLoaderBuilder.build(), AdRequestParcelFactory.instance);
         } catch (RemoteException e) {
-            i1_2.h("Failed to build AdLoader.", e);
-            or emptyBuilder = new or();
-            adLoader = new s2.d_2(this, new nr(emptyBuilder), vn.a);
+            ClientLog.error("Failed to build AdLoader.", e);
+            EmptyAdLoaderStub emptyBuilder = new EmptyAdLoaderStub();
+            adLoader = new AdLoader(this, new EmptyAdLoader(emptyBuilder), AdRequestParcelFactory.instance);
         }
-        cr requestBuilder = new cr();
-        requestBuilder.d.add("TEST_DEVICE_ID_PLACEHOLDER");
-        dr adRequest = new dr(requestBuilder);
+        InternalAdRequestBuilder requestBuilder = new InternalAdRequestBuilder();
+        requestBuilder.testDevices.add("TEST_DEVICE_ID_PLACEHOLDER");
+        InternalAdRequest adRequest = new InternalAdRequest(requestBuilder);
         try {
-            adLoader.c.D0(adLoader.a.a(adLoader.b, adRequest), 3);
+            adLoader.loader.loadAds(adLoader.requestParcelFactory.toParcel(adLoader.context, adRequest), 3);
         } catch (RemoteException e) {
-            i1_2.h("Failed to load ads.", e);
+            ClientLog.error("Failed to load ads.", e);
         }
 
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setMessage("Show Ads...");
 
         adUnit_id = AdConfig.getAdUnitId(this, "third_interstitial");
-        s2.e_2.a_2 interstitialRequestBuilder = new s2.e_2.a_2();
+        AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
 
         // The interstitial loads asynchronously, and its result goes to InterstitialLoadCallback;
         // this method does not wait for it.
-        c3.a_2.a(this, adUnit_id, new s2.e_2(interstitialRequestBuilder), new InterstitialLoadCallback(this));
+        InterstitialAd.load(this, adUnit_id, new AdRequest(interstitialRequestBuilder), new InterstitialLoadCallback(this));
 
         gpsCard = (CardView) findViewById(R.id.cv_gps);
         voiceCard = (CardView) findViewById(R.id.cv_voice);

@@ -43,12 +43,14 @@ import app.callerid.handlers.StartClickListener;
 import app.callerid.handlers.MainCancelListener;
 import navhandlers.EnableGpsClickListener;
 
-import s2.h_2;
-import s2.j_2;
-import s2.l_2;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
 import androidx.appcompat.app.ActionBar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Turns a spoken destination into a Maps directions request and shows the current position on a
@@ -108,12 +110,12 @@ public class VoiceNavigationActivity extends AppCompatActivity implements d_2 {
      */
     public void loadBannerAd(String adUnitId) {
         RelativeLayout bannerLayout = (RelativeLayout) findViewById(R.id.adView);
-        j_2 adView = new h_2(this);
+        BaseAdView adView = new AdView(this);
         adView.setAdSize(AdConfig.getAdSize(this));
         adView.setAdUnitId(adUnitId);
-        adView.setAdListener(new s2.b_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void c(l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Retry with a freshly looked-up banner unit
                 String next = AdConfig.getAdUnitId(VoiceNavigationActivity.this, "second_banner");
                 if (!next.equals(adUnitId)) {
@@ -123,8 +125,8 @@ public class VoiceNavigationActivity extends AppCompatActivity implements d_2 {
             }
         });
         bannerLayout.addView(adView);
-        s2.e_2.a_2 requestBuilder = new s2.e_2.a_2();
-        adView.a(new s2.e_2(requestBuilder));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        adView.loadAd(new AdRequest(requestBuilder));
     }
 
     public void showGpsDialog() {

@@ -37,6 +37,7 @@ import app.callerid.handlers.FindAddressTrafficParkingClickListener;
 import app.callerid.handlers.MainCancelListener;
 import app.callerid.handlers.NativeAdLoader;
 import app.callerid.handlers.SearchSaveClickListener;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Parking spots: the current position's address saved with a title and the date in SQLite,
@@ -96,7 +97,7 @@ public class ParkingActivity extends AppCompatActivity implements LocationListen
         findViewById(R.id.deleteAll).setOnClickListener(v -> deleteDialog.show());
         refreshImage.setOnClickListener(new ActionRotateClickListener(this, 2));
 
-        LocationScreens.loadNativeAd(this, new NativeAdLoader(this), new s2.b_2() {
+        LocationScreens.loadNativeAd(this, new NativeAdLoader(this), new AdListener() {
         });
     }
 

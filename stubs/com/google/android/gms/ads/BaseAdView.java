@@ -1,0 +1,36 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
+/** Stand-in for Mobile Ads' BaseAdView (obfuscated name s2.j_2): a banner slot. */
+public class BaseAdView extends FrameLayout {
+    private AdListener adListener;
+
+    public BaseAdView(Context context) {
+        super(context);
+    }
+
+    /** No banner is ever filled, so its size and unit id go unused. */
+    public void setAdSize(AdSize adSize) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    /** loadAd: no banner is ever filled, so the listener hears of the failure. */
+    public void loadAd(AdRequest request) {
+        AdListener listener = adListener;
+        if (listener != null) {
+            LoadAdError.reportNoFill(listener::onAdFailedToLoad);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.google.android.gms.ads.nativead;
+
+/** Stand-in for Mobile Ads' NativeAdOptions (obfuscated name v2.d_2). */
+public class NativeAdOptions {
+    public NativeAdOptions(Builder builder) {
+    }
+
+    /** Stand-in for NativeAdOptions.Builder. */
+    public static class Builder {
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+import com.google.android.gms.internal.ads.InternalAdRequest;
+
+/** Stand-in for Mobile Ads' request parcel factory (obfuscated name x3.vn). */
+public class AdRequestParcelFactory {
+    public static final AdRequestParcelFactory instance = new AdRequestParcelFactory();
+
+    public InternalAdRequest toParcel(Context context, InternalAdRequest request) {
+        return request;
+    }
+}

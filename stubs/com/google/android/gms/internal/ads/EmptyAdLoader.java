@@ -1,0 +1,13 @@
+package com.google.android.gms.internal.ads;
+
+import com.google.android.gms.internal.ads.InternalAdRequest;
+
+/** Stand-in for Mobile Ads' fallback IAdLoader when building fails (obfuscated name x3.nr): loads nothing. */
+public class EmptyAdLoader implements IAdLoader {
+    public EmptyAdLoader(EmptyAdLoaderStub stub) {
+    }
+
+    @Override
+    public void loadAds(InternalAdRequest request, int count) {
+    }
+}

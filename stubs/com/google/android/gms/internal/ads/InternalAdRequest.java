@@ -1,0 +1,9 @@
+package com.google.android.gms.internal.ads;
+
+import com.google.android.gms.internal.ads.InternalAdRequestBuilder;
+
+/** Stand-in for Mobile Ads' internal AdRequest (obfuscated name x3.dr). */
+public class InternalAdRequest {
+    public InternalAdRequest(InternalAdRequestBuilder builder) {
+    }
+}

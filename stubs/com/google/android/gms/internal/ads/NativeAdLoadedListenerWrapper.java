@@ -1,0 +1,9 @@
+package com.google.android.gms.internal.ads;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+/** Stand-in for Mobile Ads' wrapper of an OnNativeAdLoadedListener (obfuscated name x3.r40). */
+public class NativeAdLoadedListenerWrapper {
+    public NativeAdLoadedListenerWrapper(NativeAd.OnNativeAdLoadedListener listener) {
+    }
+}

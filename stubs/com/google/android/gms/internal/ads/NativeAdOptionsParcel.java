@@ -1,0 +1,9 @@
+package com.google.android.gms.internal.ads;
+
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+
+/** Stand-in for Mobile Ads' NativeAdOptions parcel (obfuscated name x3.wu). */
+public class NativeAdOptionsParcel {
+    public NativeAdOptionsParcel(NativeAdOptions options) {
+    }
+}
