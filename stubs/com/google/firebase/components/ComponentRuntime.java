@@ -12,7 +12,7 @@ public final class ComponentRuntime {
     }
 
     /** get(Class). */
-    public <T> T b(Class<T> type) {
+    public <T> T get(Class<T> type) {
         return type.cast(components.get(type));
     }
 }

@@ -7,26 +7,26 @@ import com.bralevex.world.callerid.activities.SplashActivity;
 import com.bralevex.world.callerid.utils.AppOpenManager;
 
 import utils.AdConfig;
-import remote.RemoteConfig;
-import tasks.CompletionListener;
-import tasks.TaskResult;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Handles completion of the remote config fetch on the splash screen.
  */
-public final class FetchAdsListener implements CompletionListener {
+public final class FetchAdsListener implements OnCompleteListener {
     public final SplashActivity activity;
-    public final RemoteConfig adLoader;
+    public final FirebaseRemoteConfig adLoader;
 
-    public FetchAdsListener(SplashActivity activity, RemoteConfig adLoader) {
+    public FetchAdsListener(SplashActivity activity, FirebaseRemoteConfig adLoader) {
         this.activity = activity;
         this.adLoader = adLoader;
     }
 
     @Override
-    public final void onComplete(TaskResult task) {
+    public final void onComplete(Task task) {
         SplashActivity act = this.activity;
-        RemoteConfig remoteConfig = this.adLoader;
+        FirebaseRemoteConfig remoteConfig = this.adLoader;
         int mode = SplashActivity.defaultMode;
         String key;
         // On success each remote unit id is copied into AdConfig under the key other screens read.

@@ -4,24 +4,24 @@ import android.content.IntentSender;
 
 import com.bralevex.world.callerid.activities.MainActivity;
 
-import tasks.ResultListener;
-import updates.SettingsResult;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 /**
  * Starts the update flow on the activity's update manager only when the settings result reports status
  * 3; any other status is ignored.
  */
-public final class MainResolutionCallback implements ResultListener {
+public final class MainResolutionCallback implements OnSuccessListener {
     public final MainActivity activity;
 
     @Override
-    public final void onResult(Object result) {
+    public final void onSuccess(Object result) {
         MainActivity activity = this.activity;
-        SettingsResult settingsResult = (SettingsResult) result;
-        if (settingsResult.statusCode == 3) {
+        AppUpdateInfo settingsResult = (AppUpdateInfo) result;
+        if (settingsResult.updateAvailability == 3) {
             try {
                 // 123 is the request code handed back to the activity
-                activity.updateManagerProvider.startResolution(settingsResult, 1, activity, 123);
+                activity.updateManagerProvider.startUpdateFlowForResult(settingsResult, 1, activity, 123);
             } catch (IntentSender.SendIntentException e) {
                 // A failed send is only logged, so nothing is retried or shown to the user.
                 e.printStackTrace();

@@ -21,9 +21,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import binders.IconBinder;
 import com.google.android.gms.internal.ads.NativeAdImpl;
 import com.google.android.gms.ads.nativead.NativeAd;
-import tasks.ResultListener;
-import updates.FeatureKey;
-import updates.SettingsResult;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import binders.ChildViewFinder;
 import binders.StoreBinder;
 import binders.HeadlineBinder;
@@ -32,19 +32,19 @@ import binders.HeadlineBinder;
  * Serves two hosts: onResult treats the target as MainActivity and onNativeAdLoaded as
  * CallSettingActivity, so each method must only be reached from the matching host.
  */
-public final class NativeAdCallSettingsListener implements ResultListener, NativeAd.OnNativeAdLoadedListener {
+public final class NativeAdCallSettingsListener implements OnSuccessListener, NativeAd.OnNativeAdLoadedListener {
     public final Object activity;
 
     @Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         MainActivity activity = (MainActivity) this.activity;
-        SettingsResult settingsResult = (SettingsResult) result;
+        AppUpdateInfo settingsResult = (AppUpdateInfo) result;
         // && binds tighter than ||: status 3 always resolves, status 2 only when feature 1 is
         // present.
-        if (settingsResult.statusCode == 2 && settingsResult.findFeature(FeatureKey.of(1)) != null
-                || settingsResult.statusCode == 3) {
+        if (settingsResult.updateAvailability == 2 && settingsResult.getPendingIntent(AppUpdateOptions.defaultOptions(1)) != null
+                || settingsResult.updateAvailability == 3) {
             try {
-                activity.updateManagerProvider.startResolution(settingsResult, 1, activity, 123);
+                activity.updateManagerProvider.startUpdateFlowForResult(settingsResult, 1, activity, 123);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

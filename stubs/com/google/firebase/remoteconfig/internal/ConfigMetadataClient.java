@@ -1,16 +1,17 @@
 package com.google.firebase.remoteconfig.internal;
 
 import android.content.SharedPreferences;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 /** Stand-in for Firebase's ConfigMetadataClient: the settings kept in SharedPreferences. */
 public final class ConfigMetadataClient {
-    public final SharedPreferences a;
+    public final SharedPreferences frcMetadata;
 
     public ConfigMetadataClient(SharedPreferences preferences) {
-        a = preferences;
+        frcMetadata = preferences;
     }
 
-    public void setConfigSettings(o6.j_2 settings) {
-        a.edit().putLong("minimum_fetch_interval_in_seconds", settings.a).commit();
+    public void setConfigSettings(FirebaseRemoteConfigSettings settings) {
+        frcMetadata.edit().putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalInSeconds).commit();
     }
 }

@@ -55,11 +55,15 @@ import com.google.android.gms.internal.ads.AdRequestParcelFactory;
 import com.google.android.gms.internal.ads.MediationAdapterCreator;
 import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
-import y5.d_2;
+import com.google.android.play.core.tasks.TaskExecutors;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateComponent;
+import com.google.android.play.core.appupdate.AppUpdateManagerProvider;
 
 /**
  * Home screen. It loads one native ad and one interstitial, wires the eight cards to their click
@@ -72,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
     public int savedValue;
     public LocationManager locationManager;
     public ProgressDialog progressDialog;
-    public p5.b_2 updateManagerProvider;
+    public AppUpdateManager updateManagerProvider;
     public InterstitialAd interstitialAd;
     public SharedPreferences preferences;
 
@@ -89,7 +93,7 @@ public class MainActivity extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "Update success! Result Code: " + resultCode, Toast.LENGTH_LONG).show();
             } else {
                 Toast.makeText(getApplicationContext(), "Update Failed! Result Code: " + resultCode, Toast.LENGTH_LONG).show();
-                updateManagerProvider.a().a(d_2.a, new NativeAdCallSettingsListener(this));
+                updateManagerProvider.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new NativeAdCallSettingsListener(this));
             }
         }
     }
@@ -106,20 +110,20 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Initialize the app update manager once and keep it in the shared holder
-        p5.e_2 component;
+        AppUpdateComponent component;
         // Locking on the class makes the null check and the assignment one step, ClientApiHolder concurrent
         // callers still share a single component. The application context is preferred because the
         // holder is static and outlives this activity; the activity itself is used only when that
         // context is null.
-        synchronized (p5.d_2.class) {
-            if (p5.d_2.a == null) {
+        synchronized (AppUpdateManagerFactory.class) {
+            if (AppUpdateManagerFactory.component == null) {
                 Context applicationContext = getApplicationContext();
-                p5.i_2 module = new p5.i_2(applicationContext == null ? this : applicationContext, 0);
-                p5.d_2.a = new p5.e_2(module);
+                AppUpdateManagerProvider module = new AppUpdateManagerProvider(applicationContext == null ? this : applicationContext, 0);
+                AppUpdateManagerFactory.component = new AppUpdateComponent(module);
             }
-            component = p5.d_2.a;
+            component = AppUpdateManagerFactory.component;
         }
-        updateManagerProvider = (p5.b_2) component.a.zza();
+        updateManagerProvider = (AppUpdateManager) component.managerProvider.get();
 
         // Mode 0 is MODE_PRIVATE, ClientApiHolder this is the activity's own private preferences file.
         preferences = getPreferences(0);
@@ -222,14 +226,14 @@ public class MainActivity extends AppCompatActivity {
         super.onResume();
         // onStart runs just before this on every return to the foreground, ClientApiHolder both update checks
         // run each time, with different callbacks.
-        updateManagerProvider.a().a(d_2.a, new MainResolutionCallback(this));
+        updateManagerProvider.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new MainResolutionCallback(this));
 
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        updateManagerProvider.a().a(d_2.a, new NativeAdCallSettingsListener(this));
+        updateManagerProvider.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new NativeAdCallSettingsListener(this));
 
     }
 

@@ -1,6 +1,6 @@
 package com.bralevex.world.callerid.activities;
 
-import a6.f_2;
+import com.google.firebase.remoteconfig.FetchResponseDropper;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -21,18 +21,23 @@ import app.callerid.handlers.FetchAdsListener;
 import app.callerid.handlers.RestartPinClickListener;
 import app.callerid.handlers.SplashCallback;
 
-import m4.l_2;
+import com.google.android.gms.tasks.Tasks;
 
-import o6.d_2;
-import o6.j_2;
+import com.google.firebase.remoteconfig.ActivateContinuation;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import p6.g_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchContinuation;
 
 import com.google.android.gms.ads.MobileAds;
 
 import utils.AdConfig;
 import androidx.core.content.ContextCompat;
 import app.snackbar.SnackbarActionListener;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.SetConfigSettingsTask;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 /**
  * Entry screen. When online it fetches and activates remote config and then hands off to
@@ -55,20 +60,20 @@ public class SplashActivity extends AppCompatActivity {
         if (AdConfig.isOnline(getApplicationContext())) {
 
             // Fetch remote config without a minimum fetch interval, then activate it
-            a6.b_2 firebaseApp = a6.b_2.b();
-            firebaseApp.a();
-            o6.e_2 instance = ((o6.n_2) firebaseApp.d.b(o6.n_2.class)).c();
-            j_2.b_2 builder = new j_2.b_2();
-            builder.a = 0L;
-            j_2 build = new j_2(builder, null);
-            l_2.b(instance.b, new o6.a_2(instance, build));
-            com.google.firebase.remoteconfig.internal.a_2 configCache = instance.f;
+            FirebaseApp firebaseApp = FirebaseApp.getInstance();
+            firebaseApp.checkNotDeleted();
+            FirebaseRemoteConfig instance = ((RemoteConfigComponent) firebaseApp.componentRuntime.get(RemoteConfigComponent.class)).getDefault();
+            FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
+            builder.minimumFetchIntervalInSeconds = 0L;
+            FirebaseRemoteConfigSettings build = new FirebaseRemoteConfigSettings(builder, null);
+            Tasks.call(instance.executor, new SetConfigSettingsTask(instance, build));
+            ConfigFetchHandler configCache = instance.fetchHandler;
             // The fetch uses the interval stored in the config settings, falling back to the
             // library default constant when none is stored.
-            long minimumFetchInterval = configCache.g.a.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.a_2.i);
+            long minimumFetchInterval = configCache.frcMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
             // The fetch is followed by activation on instance.b, and only then does
             // FetchAdsListener run, bound to this activity.
-            configCache.e.b().g(configCache.c, new g_2(configCache, minimumFetchInterval)).o(f_2.b).n(instance.b, new d_2(instance)).b(this, new FetchAdsListener(this, instance));
+            configCache.fetchedConfigsCache.get().continueWithTask(configCache.executor, new ConfigFetchContinuation(configCache, minimumFetchInterval)).onSuccessTask(FetchResponseDropper.INSTANCE).onSuccessTask(instance.executor, new ActivateContinuation(instance)).addOnCompleteListener(this, new FetchAdsListener(this, instance));
 
         } else {
             // LENGTH_INDEFINITE keeps the bar up until it is dismissed, so RELOAD remains the way

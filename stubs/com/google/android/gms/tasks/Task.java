@@ -1,4 +1,4 @@
-package tasks;
+package com.google.android.gms.tasks;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
  * one result or failure, set once; continuations and listeners run on the executor given when
  * the task is done.
  */
-public class TaskResult {
+public class Task {
     private boolean complete;
     private Object result;
     private Exception exception;
@@ -55,13 +55,13 @@ public class TaskResult {
     }
 
     /** Completes next as this task's own outcome does. */
-    private void passTo(TaskResult next) {
+    private void passTo(Task next) {
         whenDone(() -> next.set(result, exception));
     }
 
     /** continueWithTask(Executor, Continuation). */
-    public TaskResult g(Executor executor, Continuation continuation) {
-        TaskResult next = new TaskResult();
+    public Task continueWithTask(Executor executor, Continuation continuation) {
+        Task next = new Task();
         whenDone(() -> executor.execute(() -> {
             try {
                 continuation.then(this).passTo(next);
@@ -73,13 +73,13 @@ public class TaskResult {
     }
 
     /** onSuccessTask(SuccessContinuation), run where this task completes. */
-    public TaskResult o(SuccessContinuation continuation) {
-        return n(Runnable::run, continuation);
+    public Task onSuccessTask(SuccessContinuation continuation) {
+        return onSuccessTask(Runnable::run, continuation);
     }
 
     /** onSuccessTask(Executor, SuccessContinuation): a failure passes on without running it. */
-    public TaskResult n(Executor executor, SuccessContinuation continuation) {
-        TaskResult next = new TaskResult();
+    public Task onSuccessTask(Executor executor, SuccessContinuation continuation) {
+        Task next = new Task();
         whenDone(() -> {
             if (exception != null) {
                 next.set(null, exception);
@@ -97,17 +97,17 @@ public class TaskResult {
     }
 
     /** addOnCompleteListener(Activity, OnCompleteListener): called on the main thread. */
-    public TaskResult b(Activity activity, CompletionListener listener) {
+    public Task addOnCompleteListener(Activity activity, OnCompleteListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
         whenDone(() -> main.post(() -> listener.onComplete(this)));
         return this;
     }
 
     /** Play Core addOnSuccessListener(Executor, OnSuccessListener). */
-    public TaskResult a(Executor executor, ResultListener listener) {
+    public Task addOnSuccessListener(Executor executor, OnSuccessListener listener) {
         whenDone(() -> {
             if (exception == null) {
-                executor.execute(() -> listener.onResult(result));
+                executor.execute(() -> listener.onSuccess(result));
             }
         });
         return this;

@@ -1,4 +1,4 @@
-package y5;
+package com.google.android.play.core.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -6,7 +6,7 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 /** Stand-in for Play Core's TaskExecutors (obfuscated name y5.d_2). */
-public final class d_2 {
+public final class TaskExecutors {
     /** MAIN_THREAD: posts to the main looper. */
-    public static final Executor a = command -> new Handler(Looper.getMainLooper()).post(command);
+    public static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
 }

@@ -1,16 +1,15 @@
-package m4;
+package com.google.android.gms.tasks;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import tasks.TaskResult;
 
 /** Stand-in for the Tasks API's Tasks (obfuscated name m4.l_2). */
-public final class l_2 {
+public final class Tasks {
 
     /** Tasks.call(Executor, Callable). */
-    public static TaskResult b(Executor executor, Callable<?> callable) {
-        TaskResult task = new TaskResult();
+    public static Task call(Executor executor, Callable<?> callable) {
+        Task task = new Task();
         executor.execute(() -> {
             try {
                 task.set(callable.call(), null);
@@ -22,8 +21,8 @@ public final class l_2 {
     }
 
     /** Tasks.forResult. */
-    public static TaskResult forResult(Object result) {
-        TaskResult task = new TaskResult();
+    public static Task forResult(Object result) {
+        Task task = new Task();
         task.set(result, null);
         return task;
     }

@@ -1,4 +1,4 @@
-package o6;
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 
@@ -8,31 +8,30 @@ import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
-import remote.RemoteConfig;
 
-/** Stand-in for Firebase's FirebaseRemoteConfig (obfuscated name o6.e_2; readable name remote.RemoteConfig). */
-public final class e_2 implements RemoteConfig {
+/** Stand-in for Firebase's FirebaseRemoteConfig (obfuscated name o6.e_2; readable name FirebaseRemoteConfig). */
+public final class FirebaseRemoteConfig {
     /** The config executor; here it runs each step at once on the calling thread. */
-    public final Executor b = Runnable::run;
+    public final Executor executor = Runnable::run;
     /** The fetch handler. */
-    public final com.google.firebase.remoteconfig.internal.a_2 f;
+    public final ConfigFetchHandler fetchHandler;
     private Map<String, String> active = new HashMap<>();
 
-    public e_2(Context context) {
-        f = new com.google.firebase.remoteconfig.internal.a_2(b, new ConfigCacheClient(),
+    public FirebaseRemoteConfig(Context context) {
+        fetchHandler = new ConfigFetchHandler(executor, new ConfigCacheClient(),
                 new ConfigMetadataClient(context.getSharedPreferences("frc_firebase_settings", Context.MODE_PRIVATE)));
     }
 
     /** activate(): the fetched values become the active ones. */
     @SuppressWarnings("unchecked")
     public synchronized boolean activate() {
-        active = new HashMap<>((Map<String, String>) f.e.b().getResult());
+        active = new HashMap<>((Map<String, String>) fetchHandler.fetchedConfigsCache.get().getResult());
         return true;
     }
 
     /** The active value, or "" when no value is set (no defaults are set). */
-    @Override
     public synchronized String getString(String key) {
         String value = active.get(key);
         return value == null ? "" : value;

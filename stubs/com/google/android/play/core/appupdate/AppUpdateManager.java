@@ -1,25 +1,23 @@
-package p5;
+package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.IntentSender;
 
-import m4.l_2;
-import tasks.TaskResult;
-import updates.FeatureKey;
-import updates.SettingsResult;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.Task;
 
 /** Stand-in for Play Core's AppUpdateManager (obfuscated name p5.b_2). */
-public final class b_2 {
+public final class AppUpdateManager {
     /** getAppUpdateInfo(): no store to ask here, so no update is available (availability 1). */
-    public TaskResult a() {
-        return l_2.forResult(new SettingsResult(1, null));
+    public Task getAppUpdateInfo() {
+        return Tasks.forResult(new AppUpdateInfo(1, null));
     }
 
     /** startUpdateFlowForResult(info, appUpdateType, activity, requestCode): false when the type is not allowed. */
-    public boolean startResolution(SettingsResult info, int appUpdateType, Activity activity, int requestCode)
+    public boolean startUpdateFlowForResult(AppUpdateInfo info, int appUpdateType, Activity activity, int requestCode)
             throws IntentSender.SendIntentException {
-        PendingIntent intent = (PendingIntent) info.findFeature(FeatureKey.of(appUpdateType));
+        PendingIntent intent = (PendingIntent) info.getPendingIntent(AppUpdateOptions.defaultOptions(appUpdateType));
         if (intent == null) {
             return false;
         }
