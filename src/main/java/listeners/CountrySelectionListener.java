@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.bralevex.world.callerid.R;
 import com.bralevex.world.callerid.codes.ISDActivity;
 
@@ -25,7 +25,7 @@ public final class CountrySelectionListener implements IndexCallback {
     @Override
     public final void onIndexSelected(int index) {
         final ISDActivity host = activity;
-        final a_2 sheet = new a_2(host, R.style.SheetDialog);
+        final BottomSheetDialog sheet = new BottomSheetDialog(host, R.style.SheetDialog);
         sheet.setContentView(R.layout.dialog_codes);
         final TextView nameText = sheet.findViewById(R.id.tv_Name);
         nameText.setSelected(true);

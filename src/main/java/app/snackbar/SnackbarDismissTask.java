@@ -1,17 +1,19 @@
 package app.snackbar;
 
+import com.google.android.material.snackbar.DetachListener;
+
 /**
  * Hides the bar reached through host, reporting event code 3.
  */
 public class SnackbarDismissTask implements Runnable {
-    public final com.google.android.material.snackbar.e_2 host;
+    public final DetachListener host;
 
     @Override
     public void run() {
-        this.host.a.onViewHidden(3);
+        this.host.bar.onViewHidden(3);
     }
 
-    public SnackbarDismissTask(com.google.android.material.snackbar.e_2 host1) {
+    public SnackbarDismissTask(DetachListener host1) {
         host = host1;
     }
 }

@@ -25,6 +25,9 @@ import app.callerid.ui.CallClickListener;
 import models.IsdCodeResponse;
 import com.google.gson.Gson;
 import indiannetwork.NetworkNames;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 /**
  * Builds and shows the bottom sheet with the searched number's details, map position and call and
@@ -124,13 +127,13 @@ public final class ShowUserSheetRunnable implements Runnable {
         // statusText and networkName are parsed as latitude and longitude, and need to be numeric.
         // Strings of three characters or fewer are skipped.
         if (str4 != null && str4.length() > 3) {
-            f4.b_2 gMap = activity.googleMap;
-            h4.c_2 markerOptions = new h4.c_2();
-            markerOptions.c(new LatLng(Double.parseDouble(activity.statusText), Double.parseDouble(activity.networkName)));
-            markerOptions.i = "User Loaction";
-            gMap.a(markerOptions);
+            GoogleMap gMap = activity.googleMap;
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.position(new LatLng(Double.parseDouble(activity.statusText), Double.parseDouble(activity.networkName)));
+            markerOptions.title = "User Loaction";
+            gMap.addMarker(markerOptions);
             // Zoom level 10 is used for both map moves.
-            activity.googleMap.f(e.g_2.f(new LatLng(Double.parseDouble(activity.statusText), Double.parseDouble(activity.networkName)), 10.0f));
+            activity.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(activity.statusText), Double.parseDouble(activity.networkName)), 10.0f));
         }
         int mUiMode2 = NetworkNames.sheetMode;
         // Geocoding runs only when the platform reports a geocoder is present.
@@ -149,12 +152,12 @@ public final class ShowUserSheetRunnable implements Runnable {
                 }
                 // The geocoder may find no position for the name.
                 if (!arrayList.isEmpty()) {
-                    f4.b_2 gMap2 = activity.googleMap;
-                    h4.c_2 markerOptions2 = new h4.c_2();
-                    markerOptions2.c((LatLng) arrayList.get(0));
-                    markerOptions2.i = "Loaction";
-                    gMap2.a(markerOptions2);
-                    activity.googleMap.f(e.g_2.f((LatLng) arrayList.get(0), 10.0f));
+                    GoogleMap gMap2 = activity.googleMap;
+                    MarkerOptions markerOptions2 = new MarkerOptions();
+                    markerOptions2.position((LatLng) arrayList.get(0));
+                    markerOptions2.title = "Loaction";
+                    gMap2.addMarker(markerOptions2);
+                    activity.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom((LatLng) arrayList.get(0), 10.0f));
                 }
             } catch (IOException ignored) {
             }

@@ -10,10 +10,10 @@ import com.bralevex.world.callerid.activities.FindAddressActivity;
 import com.bralevex.world.callerid.activities.TrafficActivity;
 import com.bralevex.world.callerid.parking.ParkingActivity;
 
-import camera.CameraFactory;
-import checks.Checks;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.common.internal.Preconditions;
 import androidx.appcompat.app.AppCompatActivity;
-import markers.MarkerOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * One listener class serves three screens. The index picks the branch, and owner must be the
@@ -51,18 +51,18 @@ public final class ActionClickListener implements View.OnClickListener {
                     marker.position(trafficAct.currentLatLng);
                     marker.title = "Current Location  ";
                     trafficAct.googleMap.addMarker(marker);
-                    trafficAct.googleMap.moveCamera(CameraFactory.newLatLngZoom(trafficAct.currentLatLng, 15.0f));
-                    trafficAct.googleMap.moveCamera(CameraFactory.zoomIn());
+                    trafficAct.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(trafficAct.currentLatLng, 15.0f));
+                    trafficAct.googleMap.moveCamera(CameraUpdateFactory.zoomIn());
                     // The branches differ only in this animation duration (20 ms vs 2000 ms) and
                     // in the camera tilt (0 vs 70).
-                    trafficAct.googleMap.animateCamera(CameraFactory.zoomTo(15.0f), 20, null);
+                    trafficAct.googleMap.animateCamera(CameraUpdateFactory.zoomTo(15.0f), 20, null);
                     LatLng target = trafficAct.currentLatLng;
-                    Checks.checkNotNull(target, "location must not be null.");
+                    Preconditions.checkNotNull(target, "location must not be null.");
                     CameraPosition build = new CameraPosition(target, 15.0f, 0.0f, 150.0f);
-                    trafficAct.googleMap.animateTo(CameraFactory.newLatLng(trafficAct.currentLatLng));
+                    trafficAct.googleMap.animateCamera(CameraUpdateFactory.newLatLng(trafficAct.currentLatLng));
                     // This immediate move sets zoom 15, the branch tilt and bearing 150 in one
                     // step, after the earlier zoom calls.
-                    trafficAct.googleMap.moveCamera(CameraFactory.newCameraPosition(build));
+                    trafficAct.googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(build));
                     trafficAct.googleMap.setTrafficEnabled(true);
                     return;
                 }
@@ -73,14 +73,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 marker2.position(trafficAct.currentLatLng);
                 marker2.title = "Current Location  ";
                 trafficAct.googleMap.addMarker(marker2);
-                trafficAct.googleMap.moveCamera(CameraFactory.newLatLngZoom(trafficAct.currentLatLng, 15.0f));
-                trafficAct.googleMap.moveCamera(CameraFactory.zoomIn());
-                trafficAct.googleMap.animateCamera(CameraFactory.zoomTo(15.0f), 2000, null);
+                trafficAct.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(trafficAct.currentLatLng, 15.0f));
+                trafficAct.googleMap.moveCamera(CameraUpdateFactory.zoomIn());
+                trafficAct.googleMap.animateCamera(CameraUpdateFactory.zoomTo(15.0f), 2000, null);
                 LatLng target2 = trafficAct.currentLatLng;
-                Checks.checkNotNull(target2, "location must not be null.");
+                Preconditions.checkNotNull(target2, "location must not be null.");
                 CameraPosition build2 = new CameraPosition(target2, 15.0f, 70.0f, 150.0f);
-                trafficAct.googleMap.animateTo(CameraFactory.newLatLng(trafficAct.currentLatLng));
-                trafficAct.googleMap.moveCamera(CameraFactory.newCameraPosition(build2));
+                trafficAct.googleMap.animateCamera(CameraUpdateFactory.newLatLng(trafficAct.currentLatLng));
+                trafficAct.googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(build2));
                 trafficAct.googleMap.setTrafficEnabled(true);
                 return;
             default:

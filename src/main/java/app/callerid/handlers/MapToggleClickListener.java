@@ -6,9 +6,9 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.bralevex.world.callerid.activities.ViewonMapActivity;
 
-import camera.CameraFactory;
-import checks.Checks;
-import markers.MarkerOptions;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Switches the ViewonMapActivity map between two camera modes on each tap.
@@ -34,18 +34,18 @@ public final class MapToggleClickListener implements View.OnClickListener {
             marker.position(this.activity.currentLatLng);
             marker.title = "Current Location  ";
             this.activity.googleMap.addMarker(marker);
-            this.activity.googleMap.moveCamera(CameraFactory.newLatLngZoom(this.activity.currentLatLng, 15.0F));
-            this.activity.googleMap.moveCamera(CameraFactory.zoomIn());
+            this.activity.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(this.activity.currentLatLng, 15.0F));
+            this.activity.googleMap.moveCamera(CameraUpdateFactory.zoomIn());
             // The branches differ only in this zoom animation duration (20 ms vs 2000 ms) and in
             // the tilt below (0 vs 70).
-            this.activity.googleMap.animateCamera(CameraFactory.zoomTo(15.0F), 20, null);
+            this.activity.googleMap.animateCamera(CameraUpdateFactory.zoomTo(15.0F), 20, null);
             LatLng target = this.activity.currentLatLng;
-            Checks.checkNotNull(target, "location must not be null.");
+            Preconditions.checkNotNull(target, "location must not be null.");
             CameraPosition position = new CameraPosition(target, 15.0F, 0.0F, 150.0F);
-            this.activity.googleMap.animateTo(CameraFactory.newLatLng(this.activity.currentLatLng));
+            this.activity.googleMap.animateCamera(CameraUpdateFactory.newLatLng(this.activity.currentLatLng));
             // This immediate move gives the final camera: zoom 15, the branch tilt and bearing
             // 150.
-            this.activity.googleMap.moveCamera(CameraFactory.newCameraPosition(position));
+            this.activity.googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(position));
             // The traffic layer is turned on in both modes.
             this.activity.googleMap.setTrafficEnabled(true);
         } else {
@@ -56,14 +56,14 @@ public final class MapToggleClickListener implements View.OnClickListener {
             marker.position(this.activity.currentLatLng);
             marker.title = "Current Location  ";
             this.activity.googleMap.addMarker(marker);
-            this.activity.googleMap.moveCamera(CameraFactory.newLatLngZoom(this.activity.currentLatLng, 15.0F));
-            this.activity.googleMap.moveCamera(CameraFactory.zoomIn());
-            this.activity.googleMap.animateCamera(CameraFactory.zoomTo(15.0F), 2000, null);
+            this.activity.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(this.activity.currentLatLng, 15.0F));
+            this.activity.googleMap.moveCamera(CameraUpdateFactory.zoomIn());
+            this.activity.googleMap.animateCamera(CameraUpdateFactory.zoomTo(15.0F), 2000, null);
             LatLng target = this.activity.currentLatLng;
-            Checks.checkNotNull(target, "location must not be null.");
+            Preconditions.checkNotNull(target, "location must not be null.");
             CameraPosition position = new CameraPosition(target, 15.0F, 70.0F, 150.0F);
-            this.activity.googleMap.animateTo(CameraFactory.newLatLng(this.activity.currentLatLng));
-            this.activity.googleMap.moveCamera(CameraFactory.newCameraPosition(position));
+            this.activity.googleMap.animateCamera(CameraUpdateFactory.newLatLng(this.activity.currentLatLng));
+            this.activity.googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(position));
             this.activity.googleMap.setTrafficEnabled(true);
         }
     }

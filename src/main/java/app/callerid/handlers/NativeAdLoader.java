@@ -17,7 +17,7 @@ import binders.RatingBinder;
 import binders.PriceBinder;
 import androidx.appcompat.app.AppCompatActivity;
 import binders.IconBinder;
-import maps.MapController;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.ads.nativead.NativeAd;
 import binders.ChildViewFinder;
 import binders.StoreBinder;
@@ -27,7 +27,7 @@ import binders.HeadlineBinder;
  * Builds the ad_unified layout from a loaded native ad and shows it in nativeAdLayout. activity
  * must be a ParkingActivity.
  */
-public final class NativeAdLoader implements MapController.AnimationCallback, NativeAd.OnNativeAdLoadedListener {
+public final class NativeAdLoader implements GoogleMap.CancelableCallback, NativeAd.OnNativeAdLoadedListener {
     public final Object activity;
 
     public NativeAdLoader(AppCompatActivity activity) {

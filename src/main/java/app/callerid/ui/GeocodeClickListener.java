@@ -11,6 +11,9 @@ import com.bralevex.world.callerid.codes.STDActivity;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 public final class GeocodeClickListener implements View.OnClickListener {
 
@@ -29,7 +32,7 @@ public final class GeocodeClickListener implements View.OnClickListener {
         // Without a Geocoder backend no lookup runs and the sheet just closes.
         if (Geocoder.isPresent()) {
             try {
-                host.googleMap.d();
+                host.googleMap.clear();
                 // Asks for at most 5 matches for host.country. Entries lacking either coordinate
                 // are dropped.
                 List<Address> addressList= new Geocoder(host.context).getFromLocationName(host.country, 5);
@@ -43,11 +46,11 @@ public final class GeocodeClickListener implements View.OnClickListener {
                 // googleMap.f(). With no match, only googleMap.d() has run.
                 if (adds.size() > 0) {
                     LatLng location = adds.get(0);
-                    f4.b_2 map = host.googleMap;
-                    h4.c_2 markerOptions = new h4.c_2();
-                    markerOptions.c(adds.get(0));
-                    map.a(markerOptions);
-                    host.googleMap.f(e.g_2.f(adds.get(0), 3f));
+                    GoogleMap map = host.googleMap;
+                    MarkerOptions markerOptions = new MarkerOptions();
+                    markerOptions.position(adds.get(0));
+                    map.addMarker(markerOptions);
+                    host.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(adds.get(0), 3f));
                 }
             } catch (IOException ignored) {
 

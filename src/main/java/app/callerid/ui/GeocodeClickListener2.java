@@ -5,18 +5,21 @@ import android.location.Geocoder;
 import android.view.View;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.bralevex.world.callerid.codes.ISDActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 public final class GeocodeClickListener2 implements View.OnClickListener {
-    public final a_2 bottomSheet;
+    public final BottomSheetDialog bottomSheet;
     public final ISDActivity activity;
 
-    public GeocodeClickListener2(ISDActivity isdActivity, a_2 bottomSheet) {
+    public GeocodeClickListener2(ISDActivity isdActivity, BottomSheetDialog bottomSheet) {
 
         this.activity = isdActivity;
         this.bottomSheet = bottomSheet;
@@ -29,7 +32,7 @@ public final class GeocodeClickListener2 implements View.OnClickListener {
             try {
                 // Runs before the lookup, so it happens even when the lookup throws or matches
                 // nothing.
-                activity.googleMap.d();
+                activity.googleMap.clear();
                 // At most 5 matches are requested; matches without both coordinates are skipped
                 // below.
                 List<Address> addresses = new Geocoder(activity.context).getFromLocationName(activity.selectedCountry, 5);
@@ -42,11 +45,11 @@ public final class GeocodeClickListener2 implements View.OnClickListener {
                 // Only the first located match is used; with none, no marker is added and the
                 // camera stays put.
                 if (!locations.isEmpty()) {
-                    f4.b_2 map = activity.googleMap;
-                    h4.c_2 markerOptions = new h4.c_2();
-                    markerOptions.c(locations.get(0));
-                    map.a(markerOptions);
-                    activity.googleMap.f(e.g_2.f(locations.get(0), 3.0F));
+                    GoogleMap map = activity.googleMap;
+                    MarkerOptions markerOptions = new MarkerOptions();
+                    markerOptions.position(locations.get(0));
+                    map.addMarker(markerOptions);
+                    activity.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(locations.get(0), 3.0F));
                 }
             } catch (IOException ignored) {
             }

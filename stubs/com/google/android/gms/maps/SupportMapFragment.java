@@ -9,10 +9,10 @@ import androidx.fragment.app.Fragment;
  * hands over a map object that keeps what it is told.
  */
 public class SupportMapFragment extends Fragment {
-    private final f4.b_2 map = new f4.b_2();
+    private final GoogleMap map = new GoogleMap();
 
     /** getMapAsync(OnMapReadyCallback): the map is ready at once; the callback runs on the main thread. */
-    public void m0(f4.d_2 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.f(map));
+    public void getMapAsync(OnMapReadyCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
     }
 }

@@ -34,7 +34,7 @@ public class BaseTransientBottomBar {
         view = new FrameLayout(parent.getContext());
         view.setBackgroundColor(0xFF323232);
         view.addView(content);
-        view.addOnAttachStateChangeListener(new e_2(this));
+        view.addOnAttachStateChangeListener(new DetachListener(this));
     }
 
     public void show() {

@@ -13,7 +13,7 @@ import com.bralevex.world.callerid.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import f4.d_2;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import app.callerid.handlers.ActionClickListener;
 import app.callerid.handlers.ActionRotateClickListener;
@@ -24,14 +24,14 @@ import app.callerid.handlers.FindAddressParkingClickListener;
 import app.callerid.handlers.FindAddressTrafficParkingClickListener;
 import app.callerid.handlers.SearchSaveClickListener;
 
-import maps.MapController;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * The street address of the current position (reverse geocoded), a copy button, and a map with a
  * map-type panel.
  */
-public class FindAddressActivity extends AppCompatActivity implements d_2, LocationListener {
-    public MapController map;
+public class FindAddressActivity extends AppCompatActivity implements OnMapReadyCallback, LocationListener {
+    public GoogleMap map;
     public LinearLayout optionLayout;
     public TextView addressTextView;
     public LatLng currentLatLng;
@@ -51,11 +51,11 @@ public class FindAddressActivity extends AppCompatActivity implements d_2, Locat
         findViewById(R.id.btnTerrain).setOnClickListener(new FindAddressTrafficParkingClickListener(this, 0));
         findViewById(R.id.btnHybrid).setOnClickListener(new ActionRotateClickListener(this, 0));
         locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
-        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).m0(this);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
     }
 
     @Override
-    public void f(f4.b_2 map) {
+    public void onMapReady(GoogleMap map) {
         this.map = map;
         LocationScreens.center(this.map, currentLatLng);
     }

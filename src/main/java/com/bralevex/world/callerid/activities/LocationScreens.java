@@ -22,8 +22,8 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 
-import camera.CameraFactory;
-import maps.MapController;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import utils.AdConfig;
 
 import com.google.android.gms.internal.ads.InternalAdRequestBuilder;
@@ -76,9 +76,9 @@ public final class LocationScreens {
     }
 
     /** Moves the camera to the position once both the map and a fix are there. */
-    public static void center(MapController map, LatLng position) {
+    public static void center(GoogleMap map, LatLng position) {
         if (map != null && position != null) {
-            map.moveCamera(CameraFactory.newLatLngZoom(position, 15.0F));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 15.0F));
         }
     }
 

@@ -13,7 +13,7 @@ import com.bralevex.world.callerid.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import f4.d_2;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import app.callerid.handlers.ActionClickListener;
 import app.callerid.handlers.ActionRotateClickListener;
@@ -24,14 +24,14 @@ import app.callerid.handlers.TrafficLocationSettingsListener;
 import app.callerid.handlers.TrafficStdActionListener;
 import app.callerid.handlers.TrafficStdClickListener;
 
-import maps.MapController;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * The current position on a map with the traffic layer, a map-type panel and a 2D/3D camera
  * toggle.
  */
-public class TrafficActivity extends AppCompatActivity implements d_2, LocationListener {
-    public MapController googleMap;
+public class TrafficActivity extends AppCompatActivity implements OnMapReadyCallback, LocationListener {
+    public GoogleMap googleMap;
     public LinearLayout optionLayout;
     public boolean autoCenter;
     public TextView tvMapMode;
@@ -52,11 +52,11 @@ public class TrafficActivity extends AppCompatActivity implements d_2, LocationL
         findViewById(R.id.btnTerrain).setOnClickListener(new TrafficStdActionListener(this, 0));
         findViewById(R.id.btnHybrid).setOnClickListener(new TrafficHideListener(this));
         locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
-        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).m0(this);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
     }
 
     @Override
-    public void f(f4.b_2 map) {
+    public void onMapReady(GoogleMap map) {
         googleMap = map;
         googleMap.setTrafficEnabled(true);
         LocationScreens.center(googleMap, currentLatLng);

@@ -13,7 +13,7 @@ import com.bralevex.world.callerid.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import f4.d_2;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import app.callerid.handlers.CancelMapDialogListener;
 import app.callerid.handlers.MainMapActionListener;
@@ -24,14 +24,14 @@ import app.callerid.handlers.MenuClickListener;
 import app.callerid.handlers.NavigationClickListener;
 import app.callerid.handlers.ViewOnMapLocationSettingsListener;
 
-import maps.MapController;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * The current position on a map, with a map-type panel and a 2D/3D camera toggle.
  */
-public class ViewonMapActivity extends AppCompatActivity implements d_2, LocationListener {
+public class ViewonMapActivity extends AppCompatActivity implements OnMapReadyCallback, LocationListener {
     public static final int DEFAULT_MODE = 0;
-    public MapController googleMap;
+    public GoogleMap googleMap;
     public LinearLayout optionLayout;
     public boolean autoCenter;
     public TextView tvMapMode;
@@ -52,11 +52,11 @@ public class ViewonMapActivity extends AppCompatActivity implements d_2, Locatio
         findViewById(R.id.btnTerrain).setOnClickListener(new NavigationClickListener(this, 1));
         findViewById(R.id.btnHybrid).setOnClickListener(new MenuClickListener(this, 1));
         locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
-        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).m0(this);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
     }
 
     @Override
-    public void f(f4.b_2 map) {
+    public void onMapReady(GoogleMap map) {
         googleMap = map;
         LocationScreens.center(googleMap, currentLatLng);
     }

@@ -18,7 +18,7 @@ import app.callerid.ui.SearchableDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.WindowDecorActionBar;
 
-import f4.d_2;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,8 +34,9 @@ import models.CountryListResponse;
 import com.google.gson.Gson;
 import com.google.gson.Gson;
 import androidx.appcompat.app.ActionBar;
+import com.google.android.gms.maps.GoogleMap;
 
-public class ISDActivity extends AppCompatActivity implements d_2 {
+public class ISDActivity extends AppCompatActivity implements OnMapReadyCallback {
     public static final int DEFAULT_STATE = 0;
     public List<String> countryNames;
 
@@ -47,7 +48,7 @@ public class ISDActivity extends AppCompatActivity implements d_2 {
     public String selectedCountry;
     public Context context;
 
-    public f4.b_2 googleMap;
+    public GoogleMap googleMap;
 
 
     @Override
@@ -75,7 +76,7 @@ public class ISDActivity extends AppCompatActivity implements d_2 {
         SupportMapFragment fragmentById = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         // Throws if the layout has no map fragment. The map is delivered later through f(), so
         // googleMap is null until then.
-        Objects.requireNonNull(fragmentById).m0(this);
+        Objects.requireNonNull(fragmentById).getMapAsync(this);
         String jsonString = null;
         try {
             InputStream file = getAssets().open("isdcodes.json");
@@ -108,7 +109,7 @@ public class ISDActivity extends AppCompatActivity implements d_2 {
     }
 
     @Override
-    public void f(f4.b_2 map) {
+    public void onMapReady(GoogleMap map) {
         googleMap = map;
     }
 

@@ -22,8 +22,8 @@ import app.callerid.ui.StdCodeSelectListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import f4.b_2;
-import f4.d_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -42,10 +42,10 @@ import com.google.gson.Gson;
  * Shows a map alongside a country picker and a city picker. Each country's cities come from a JSON
  * asset.
  */
-public class STDActivity extends AppCompatActivity implements d_2 {
+public class STDActivity extends AppCompatActivity implements OnMapReadyCallback {
 
     public Context context;
-    public b_2 googleMap;
+    public GoogleMap googleMap;
     public TextView cityNameText;
     public List<String> cityNames;
     public List<City> cities;
@@ -77,7 +77,7 @@ public class STDActivity extends AppCompatActivity implements d_2 {
         // not. The map itself arrives later through f().
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         Objects.requireNonNull(mapFragment);
-        mapFragment.m0(this);
+        mapFragment.getMapAsync(this);
 
 
         cityAdapter = new SearchableDialog(this, cityNames,"Select City");
@@ -125,7 +125,7 @@ public class STDActivity extends AppCompatActivity implements d_2 {
     }
 
     @Override
-    public void f(b_2 mapController) {
+    public void onMapReady(GoogleMap mapController) {
 
         googleMap = mapController;
 

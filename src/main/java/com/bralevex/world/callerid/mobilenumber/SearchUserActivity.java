@@ -21,7 +21,7 @@ import com.bralevex.world.callerid.R;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.WindowDecorActionBar;
 
-import f4.d_2;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -47,12 +47,13 @@ import com.google.gson.Gson;
 import indiannetwork.NetworkNames;
 import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Looks up the carrier of a typed number and shows the first device contact whose number contains
  * it. The map object reaches this class through f.
  */
-public class SearchUserActivity extends AppCompatActivity implements d_2 {
+public class SearchUserActivity extends AppCompatActivity implements OnMapReadyCallback {
 
     public static final int DEFAULT_ZERO = 0;
     public TextView mobileText, countryText, resultText, contactName;
@@ -69,7 +70,7 @@ public class SearchUserActivity extends AppCompatActivity implements d_2 {
     public EditText numberInput;
     public String searchNumber = "";
     public String lastResult = "";
-    public f4.b_2 googleMap;
+    public GoogleMap googleMap;
     public ProgressDialog loadingDialog;
     public RelativeLayout searchLayout;
     public List<IndianNetworkInfo> networkList;
@@ -105,7 +106,7 @@ public class SearchUserActivity extends AppCompatActivity implements d_2 {
         // Fails at startup if the layout has no fragment under R.id.map, rather than failing later
         // when the map is used.
         Objects.requireNonNull(mapFragment);
-        ((SupportMapFragment) mapFragment).m0(this);
+        ((SupportMapFragment) mapFragment).getMapAsync(this);
 
         searchLayout.setOnClickListener(new SearchClickListener(this));
     }
@@ -186,7 +187,7 @@ public class SearchUserActivity extends AppCompatActivity implements d_2 {
     }
 
     @Override
-    public void f(f4.b_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
     }
 

@@ -27,13 +27,13 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.bralevex.world.callerid.R;
 
-import e.g_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.WindowDecorActionBar;
 
-import f4.d_2;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -51,15 +51,17 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Turns a spoken destination into a Maps directions request and shows the current position on a
  * map with a banner ad.
  */
-public class VoiceNavigationActivity extends AppCompatActivity implements d_2 {
+public class VoiceNavigationActivity extends AppCompatActivity implements OnMapReadyCallback {
 
     public static final int ZERO_VALUE = 0;
-    public f4.b_2 googleMap;
+    public GoogleMap googleMap;
     public boolean gpsEnabled = false;
     public Location lastLocation;
     public LatLng currentLatLng;
@@ -171,7 +173,7 @@ public class VoiceNavigationActivity extends AppCompatActivity implements d_2 {
      * while googleMap is null.
      */
     @Override
-    public void f(f4.b_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
 
         updateMapSettings();
@@ -317,7 +319,7 @@ public class VoiceNavigationActivity extends AppCompatActivity implements d_2 {
         if (googleMap == null) {
             SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.provider_map);
             Objects.requireNonNull(mapFragment);
-            ((SupportMapFragment) mapFragment).m0(this);
+            ((SupportMapFragment) mapFragment).getMapAsync(this);
         }
 
         if (googleMap != null) {
@@ -332,22 +334,22 @@ public class VoiceNavigationActivity extends AppCompatActivity implements d_2 {
      */
     public void updateMapSettings() {
         if (googleMap != null) {
-            googleMap.e().a(false);
-            googleMap.g(true);
+            googleMap.getUiSettings().a(false);
+            googleMap.setBuildingsEnabled(true);
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
                 return;
             }
-            googleMap.i(true);
-            googleMap.j(true);
+            googleMap.setMyLocationEnabled(true);
+            googleMap.setTrafficEnabled(true);
             // Runs only once a fix has set currentLatLng, either from a last known location or
             // from the listener.
             if (currentLatLng != null) {
-                h4.c_2 markerOptions = new h4.c_2();
-                markerOptions.c(currentLatLng);
-                googleMap.a(markerOptions);
-                googleMap.b(g_2.f(currentLatLng, 13.75f));
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(currentLatLng);
+                googleMap.addMarker(markerOptions);
+                googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 13.75f));
             }
 
         }

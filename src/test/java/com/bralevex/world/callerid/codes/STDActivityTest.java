@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.bralevex.world.callerid.R;
 import com.bralevex.world.callerid.TestGeocoder;
 
-import markers.MarkerOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

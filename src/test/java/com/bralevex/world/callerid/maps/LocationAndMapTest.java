@@ -16,7 +16,7 @@ import com.bralevex.world.callerid.activities.TrafficActivity;
 import com.bralevex.world.callerid.activities.ViewonMapActivity;
 import com.google.android.gms.maps.model.CameraPosition;
 
-import maps.MapController;
+import com.google.android.gms.maps.GoogleMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +60,7 @@ public class LocationAndMapTest {
     public void viewOnMapFollowsPositionTypesAndTilt() {
         LocationManager manager = Home.device(true);
         ViewonMapActivity activity = openViewOnMap();
-        MapController map = activity.googleMap;
+        GoogleMap map = activity.googleMap;
         assertEquals(Home.LAT, map.getCameraPosition().target.latitude, 1e-9);
         shadowOf(manager).simulateLocation(Home.fix(19.0760, 72.8777));
         shadowOf(Looper.getMainLooper()).idle();
@@ -73,7 +73,7 @@ public class LocationAndMapTest {
     public void trafficCardShowsTrafficTypesAndTilt() {
         Home.device(true);
         TrafficActivity activity = Home.start(TrafficActivity.class, Home.cardIntent(R.id.cv_tarffic));
-        MapController map = activity.googleMap;
+        GoogleMap map = activity.googleMap;
         assertTrue(map.isTrafficEnabled());
         assertEquals(Home.LNG, map.getCameraPosition().target.longitude, 1e-9);
         checkTypes(activity, activity.optionLayout, map);
@@ -98,7 +98,7 @@ public class LocationAndMapTest {
     }
 
     /** The panel toggle opens the panel; each of the four buttons sets its map type and closes it. */
-    static void checkTypes(android.app.Activity activity, View panel, MapController map) {
+    static void checkTypes(android.app.Activity activity, View panel, GoogleMap map) {
         int[] buttons = {R.id.btnNormal, R.id.btnSatellite, R.id.btnTerrain, R.id.btnHybrid};
         for (int i = 0; i < buttons.length; i++) {
             activity.findViewById(R.id.mapTypeToggle).performClick();
@@ -110,7 +110,7 @@ public class LocationAndMapTest {
     }
 
     /** 2D/3D: marks the position, turns traffic on, tilts to 70 then back to 0, and relabels. */
-    static void checkTilt(TextView mode, MapController map, double lat) {
+    static void checkTilt(TextView mode, GoogleMap map, double lat) {
         mode.performClick();
         CameraPosition camera = map.getCameraPosition();
         assertEquals(70f, camera.tilt, 0f);

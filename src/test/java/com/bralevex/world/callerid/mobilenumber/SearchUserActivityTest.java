@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import markers.MarkerOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /** Issue 6, jobs 2 and 3: number search, its result sheet, and the carrier rules. */
 @RunWith(RobolectricTestRunner.class)

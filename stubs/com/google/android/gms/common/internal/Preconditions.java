@@ -1,7 +1,7 @@
-package checks;
+package com.google.android.gms.common.internal;
 
 /** Stand-in for Play services' Preconditions. */
-public final class Checks {
+public final class Preconditions {
 
     public static <T> T checkNotNull(T reference, Object errorMessage) {
         if (reference == null) {

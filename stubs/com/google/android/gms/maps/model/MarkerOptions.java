@@ -1,8 +1,8 @@
-package markers;
+package com.google.android.gms.maps.model;
 
 import com.google.android.gms.maps.model.LatLng;
 
-/** Stand-in for Maps' MarkerOptions under its readable names (h4.c_2 is its obfuscated name). */
+/** Stand-in for Maps' MarkerOptions under its readable names (MarkerOptions is its obfuscated name). */
 public class MarkerOptions {
     public LatLng position;
     public String title;

@@ -1,11 +1,11 @@
-package camera;
+package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
-/** Stand-in for Maps' CameraUpdateFactory under its readable names (e.g_2 is its obfuscated name). */
-public class CameraFactory {
+/** Stand-in for Maps' CameraUpdateFactory under its readable names (CameraUpdateFactory is its obfuscated name). */
+public class CameraUpdateFactory {
 
     public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
         return c -> new CameraPosition(latLng, zoom, c.tilt, c.bearing);

@@ -1,4 +1,4 @@
-package maps;
+package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.UiSettings;
@@ -8,13 +8,13 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.ArrayList;
 import java.util.List;
 
-import markers.MarkerOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
- * Stand-in for Maps' GoogleMap under its readable names (f4.b_2 is its obfuscated name): keeps the
+ * Stand-in for Maps' GoogleMap under its readable names (GoogleMap is its obfuscated name): keeps the
  * map type, markers, camera, traffic and my-location flags it is given, for reading back.
  */
-public class MapController {
+public class GoogleMap {
     private int mapType = 1;
     private final List<MarkerOptions> markers = new ArrayList<>();
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2f, 0f, 0f);
@@ -23,7 +23,7 @@ public class MapController {
     private final UiSettings uiSettings = new UiSettings();
 
     /** Stand-in for GoogleMap.CancelableCallback. */
-    public interface AnimationCallback {
+    public interface CancelableCallback {
         default void onFinish() {
         }
     }
@@ -41,7 +41,7 @@ public class MapController {
     }
 
     /** animateCamera(update, durationMs, callback): the animation ends at once. */
-    public void animateCamera(CameraUpdate update, int durationMs, AnimationCallback callback) {
+    public void animateCamera(CameraUpdate update, int durationMs, CancelableCallback callback) {
         moveCamera(update);
         if (callback != null) {
             callback.onFinish();
@@ -49,7 +49,7 @@ public class MapController {
     }
 
     /** animateCamera(update). */
-    public void animateTo(CameraUpdate update) {
+    public void animateCamera(CameraUpdate update) {
         moveCamera(update);
     }
 

@@ -11,12 +11,12 @@ import app.snackbar.SnackbarDismissTask;
  * snackbar.e_2): when the bar's view leaves the window, the bar is hidden with event 3 (a no-op
  * once it is hidden already).
  */
-public class e_2 implements View.OnAttachStateChangeListener {
+public class DetachListener implements View.OnAttachStateChangeListener {
 
-    public final BaseTransientBottomBar a;
+    public final BaseTransientBottomBar bar;
 
-    public e_2(BaseTransientBottomBar a) {
-        this.a = a;
+    public DetachListener(BaseTransientBottomBar a) {
+        this.bar = a;
     }
 
     @Override
