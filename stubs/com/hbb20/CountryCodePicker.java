@@ -25,7 +25,7 @@ import java.util.Locale;
 public class CountryCodePicker extends Spinner {
 
     /** Stand-in for CountryCodePicker.OnCountryChangeListener. */
-    public interface h_2 {
+    public interface OnCountryChangeListener {
         default void onCountrySelected() {
         }
     }
@@ -33,7 +33,7 @@ public class CountryCodePicker extends Spinner {
     private final PhoneNumberUtil util = PhoneNumberUtil.getInstance();
     private final List<String> regions = new ArrayList<>(util.getSupportedRegions());
     private EditText carrierNumber;
-    private h_2 listener;
+    private OnCountryChangeListener listener;
     private int notified;
 
     public CountryCodePicker(Context context, AttributeSet attrs) {
@@ -69,7 +69,7 @@ public class CountryCodePicker extends Spinner {
         carrierNumber = editText;
     }
 
-    public void setOnCountryChangeListener(h_2 listener) {
+    public void setOnCountryChangeListener(OnCountryChangeListener listener) {
         this.listener = listener;
     }
 
@@ -111,7 +111,6 @@ public class CountryCodePicker extends Spinner {
                 : util.format(number, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
     }
 
-    /** isValidFullNumber. */
     public boolean f() {
         Phonenumber.PhoneNumber number = parsed();
         return carrierNumber != null && number != null && util.isValidNumber(number);

@@ -3,7 +3,6 @@ package androidx.appcompat.app;
 /** Stand-in for AppCompat's ActionBar. */
 public abstract class ActionBar {
 
-    /** setDisplayHomeAsUpEnabled. */
     public abstract void setDisplayHomeAsUpEnabled(boolean showHomeAsUp);
 
     public abstract void setTitle(CharSequence title);

@@ -40,31 +40,4 @@ public class AlertController {
             }
         }
     }
-
-    /** Stand-in for AlertController.AlertParams under its obfuscated name and field names. */
-    public static class b_2 extends AlertParams {
-        public CharSequence f;
-        public CharSequence g;
-        public DialogInterface.OnClickListener h;
-        public CharSequence i;
-        public DialogInterface.OnClickListener j;
-        public boolean k = true;
-        public DialogInterface.OnKeyListener l;
-
-        public b_2(Context context) {
-            super(context);
-        }
-
-        /** apply. */
-        public void a(AlertController controller) {
-            mMessage = f;
-            mPositiveButtonText = g;
-            mPositiveButtonListener = h;
-            mNegativeButtonText = i;
-            mNegativeButtonListener = j;
-            mCancelable = k;
-            mOnKeyListener = l;
-            apply(controller);
-        }
-    }
 }

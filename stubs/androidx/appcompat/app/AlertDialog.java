@@ -5,10 +5,9 @@ import android.util.TypedValue;
 
 import androidx.appcompat.app.AlertController;
 
-/** Stand-in for AppCompat's AlertDialog (obfuscated name f.f_2), built on the platform android.app.AlertDialog. */
+/** Stand-in for AppCompat's AlertDialog, built on the platform android.app.AlertDialog. */
 public class AlertDialog extends android.app.AlertDialog {
 
-    /** alertController. */
     public final AlertController alertController;
 
     public AlertDialog(Context context, int themeResId) {

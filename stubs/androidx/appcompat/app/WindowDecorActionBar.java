@@ -1,12 +1,11 @@
 package androidx.appcompat.app;
 
-/** Stand-in for AppCompat's WindowDecorActionBar (obfuscated name f.x_2), wrapping the platform Activity.getActionBar(). */
+/** Stand-in for AppCompat's WindowDecorActionBar, wrapping the platform Activity.getActionBar(). */
 public class WindowDecorActionBar extends ActionBar {
 
     /** The decor toolbar; here the platform action bar itself. */
     private final android.app.ActionBar e;
 
-    /** mHiddenByApp. */
     public boolean mHiddenByApp;
 
     public WindowDecorActionBar(android.app.ActionBar platform) {

@@ -2,10 +2,9 @@ package androidx.core.app;
 
 import android.app.Activity;
 
-/** Stand-in for AndroidX's ActivityCompat (obfuscated name b0.a_2). */
+/** Stand-in for AndroidX's ActivityCompat. */
 public class ActivityCompat {
 
-    /** requestPermissions. */
     public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
     }

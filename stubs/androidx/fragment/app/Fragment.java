@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for AndroidX's Fragment (obfuscated name androidx.fragment.app.n_2), built on the
+ * Stand-in for AndroidX's Fragment, built on the
  * platform android.app.Fragment. Declare one in a layout with the platform fragment tag, e.g.
  * {@code <fragment android:id="@+id/map" android:name="com.google.android.gms.maps.SupportMapFragment" .../>};
  * the activity's inflater creates it (public class, public no-arg constructor) and

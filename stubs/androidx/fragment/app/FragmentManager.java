@@ -9,7 +9,6 @@ public class FragmentManager {
         this.platform = platform;
     }
 
-    /** findFragmentById. */
     public Fragment findFragmentById(int id) {
         return (Fragment) platform.findFragmentById(id);
     }

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.google.firebase.components.ComponentRuntime;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
-/** Stand-in for Firebase's FirebaseApp (obfuscated name a6.b_2): the default app and its components. */
+/** Stand-in for Firebase's FirebaseApp: the default app and its components. */
 public final class FirebaseApp {
     private static FirebaseApp defaultApp;
 

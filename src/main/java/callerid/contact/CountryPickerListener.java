@@ -6,7 +6,7 @@ import com.bralevex.world.callerid.mobilenumber.SearchUserActivity;
 /**
  * Holds the search activity. No callback method is overridden.
  */
-public final class CountryPickerListener implements CountryCodePicker.h_2 {
+public final class CountryPickerListener implements CountryCodePicker.OnCountryChangeListener {
     public final SearchUserActivity activity;
 
     public CountryPickerListener(SearchUserActivity activity) {

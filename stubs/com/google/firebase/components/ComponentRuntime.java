@@ -11,7 +11,6 @@ public final class ComponentRuntime {
         components.put(type, component);
     }
 
-    /** get(Class). */
     public <T> T get(Class<T> type) {
         return type.cast(components.get(type));
     }

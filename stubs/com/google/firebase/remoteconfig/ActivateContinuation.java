@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 
-/** Stand-in for Firebase's fetchAndActivate activation step (obfuscated name o6.d_2). */
+/** Stand-in for Firebase's fetchAndActivate activation step. */
 public final class ActivateContinuation implements SuccessContinuation {
     private final FirebaseRemoteConfig config;
 

@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 
-/** Stand-in for Remote Config's fetchAndActivate step that drops the fetch response (obfuscated name a6.f_2). */
+/** Stand-in for Remote Config's fetchAndActivate step that drops the fetch response. */
 public final class FetchResponseDropper implements SuccessContinuation {
     public static final FetchResponseDropper INSTANCE = new FetchResponseDropper();
 

@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 
-/** Stand-in for Firebase's FirebaseRemoteConfig (obfuscated name o6.e_2; readable name FirebaseRemoteConfig). */
+/** Stand-in for Firebase's FirebaseRemoteConfig. */
 public final class FirebaseRemoteConfig {
     /** The config executor; here it runs each step at once on the calling thread. */
     public final Executor executor = Runnable::run;

@@ -2,7 +2,7 @@ package com.google.firebase.remoteconfig;
 
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
-/** Stand-in for Firebase's FirebaseRemoteConfigSettings (obfuscated name o6.j_2). */
+/** Stand-in for Firebase's FirebaseRemoteConfigSettings. */
 public final class FirebaseRemoteConfigSettings {
     /** Minimum fetch interval in seconds. */
     public final long minimumFetchIntervalInSeconds;

@@ -3,7 +3,7 @@ package com.google.firebase.remoteconfig;
 import android.content.Context;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-/** Stand-in for Firebase's RemoteConfigComponent (obfuscated name o6.n_2). */
+/** Stand-in for Firebase's RemoteConfigComponent. */
 public final class RemoteConfigComponent {
     private final Context context;
     private FirebaseRemoteConfig defaultConfig;
@@ -12,7 +12,6 @@ public final class RemoteConfigComponent {
         this.context = context;
     }
 
-    /** getDefault(). */
     public synchronized FirebaseRemoteConfig getDefault() {
         if (defaultConfig == null) {
             defaultConfig = new FirebaseRemoteConfig(context);

@@ -2,7 +2,7 @@ package com.google.firebase.remoteconfig;
 
 import java.util.concurrent.Callable;
 
-/** Stand-in for Firebase's setConfigSettingsAsync body (obfuscated name o6.a_2): stores the settings. */
+/** Stand-in for Firebase's setConfigSettingsAsync body: stores the settings. */
 public final class SetConfigSettingsTask implements Callable<Void> {
     private final FirebaseRemoteConfig config;
     private final FirebaseRemoteConfigSettings settings;

@@ -44,7 +44,7 @@ public final class StartClickListener implements View.OnClickListener {
                 int n4 = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.CALL_PHONE");
                 int n5 = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.CAMERA");
                 // n2 is 1 only when all five checks returned 0. A single nonzero check sends all
-                // five names to ActivityCompat.d with code 200, including those already passing.
+                // five names to ActivityCompat.requestPermissions with code 200, including those already passing.
                 n2 = n2 == 0 && n3 == 0 && n == 0 && n4 == 0 && n5 == 0 ? 1 : 0;
                 if (n2 == 0) {
                     ActivityCompat.requestPermissions(startActivity, new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_CONTACTS", "android.permission.CALL_PHONE", "android.permission.CAMERA"}, 200);

@@ -43,7 +43,7 @@ public final class StartNativeAdLoader implements NativeAd.OnNativeAdLoadedListe
         mediaView.setMediaContent(nativeAd.getMediaContent());
         MediaViewBinder.bindNativeAdMedia(mediaView, ImageView.ScaleType.CENTER_CROP, (NativeAdView)object, mediaView, R.id.ad_headline);
         AdViewBinder.bindViews((NativeAdView)object, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
-        // The flag is 1 when HeadlineBinder.bind returns null, which hides the body view
+        // The flag is 1 when HeadlineBinder.bindHeadline returns null, which hides the body view
         // instead of setting its text.
         n = HeadlineBinder.bindHeadline(nativeAd, (TextView)ChildViewFinder.registerViews((NativeAdView)object, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null ? 1 : 0;
         // Missing optional fields are set INVISIBLE (4), which keeps their layout space. Only the
@@ -58,7 +58,7 @@ public final class StartNativeAdLoader implements NativeAd.OnNativeAdLoadedListe
         } else {
             ((Button)CallToActionStyler.styleCallToAction((NativeAdView)object, 0)).setText(nativeAd.getCallToAction());
         }
-        // The icon is read through the NativeAdImpl field c, so nativeAd must be a NativeAdImpl instance; any other
+        // The icon is read through the NativeAdImpl field icon, so nativeAd must be a NativeAdImpl instance; any other
         // NativeAd throws ClassCastException here.
         if (((NativeAdImpl)((Object)nativeAd)).icon == null) {
             ((NativeAdView)object).getIconView().setVisibility(8);

@@ -1,9 +1,8 @@
 package com.google.android.gms.ads;
 
 
-/** Stand-in for Mobile Ads' AdListener (obfuscated name s2.b_2). */
+/** Stand-in for Mobile Ads' AdListener. */
 public abstract class AdListener {
-    /** onAdFailedToLoad. */
     public void onAdFailedToLoad(LoadAdError error) {
     }
 }

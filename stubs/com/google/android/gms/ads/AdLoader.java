@@ -4,7 +4,7 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.IAdLoader;
 import com.google.android.gms.internal.ads.AdRequestParcelFactory;
 
-/** Stand-in for Mobile Ads' AdLoader (obfuscated name s2.d_2); callers load through its fields. */
+/** Stand-in for Mobile Ads' AdLoader; callers load through its fields. */
 public class AdLoader {
     public final AdRequestParcelFactory requestParcelFactory;
     public final Context context;

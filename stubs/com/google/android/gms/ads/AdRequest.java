@@ -1,6 +1,6 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for Mobile Ads' AdRequest (obfuscated name s2.e_2). */
+/** Stand-in for Mobile Ads' AdRequest. */
 public class AdRequest {
     public AdRequest(Builder builder) {
     }

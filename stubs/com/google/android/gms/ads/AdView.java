@@ -3,7 +3,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import com.google.android.gms.ads.BaseAdView;
 
-/** Stand-in for Mobile Ads' AdView (obfuscated name s2.h_2): the banner view. */
+/** Stand-in for Mobile Ads' AdView: the banner view. */
 public class AdView extends BaseAdView {
     public AdView(Context context) {
         super(context);

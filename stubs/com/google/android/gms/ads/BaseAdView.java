@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
-/** Stand-in for Mobile Ads' BaseAdView (obfuscated name s2.j_2): a banner slot. */
+/** Stand-in for Mobile Ads' BaseAdView: a banner slot. */
 public class BaseAdView extends FrameLayout {
     private AdListener adListener;
 

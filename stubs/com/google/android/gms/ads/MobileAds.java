@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-/** Stand-in for Mobile Ads' MobileAds (obfuscated name s2.n_2). */
+/** Stand-in for Mobile Ads' MobileAds. */
 public class MobileAds {
     /** initialize: there is nothing to set up, so the completion callback runs at once on the main looper. */
     public static void initialize(Context context, OnInitializationCompleteListener listener) {

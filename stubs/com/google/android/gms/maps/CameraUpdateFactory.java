@@ -4,7 +4,7 @@ import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
-/** Stand-in for Maps' CameraUpdateFactory under its readable names (CameraUpdateFactory is its obfuscated name). */
+/** Stand-in for Maps' CameraUpdateFactory. */
 public class CameraUpdateFactory {
 
     public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {

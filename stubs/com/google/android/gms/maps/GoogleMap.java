@@ -11,7 +11,7 @@ import java.util.List;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
- * Stand-in for Maps' GoogleMap under its readable names (GoogleMap is its obfuscated name): keeps the
+ * Stand-in for Maps' GoogleMap: keeps the
  * map type, markers, camera, traffic and my-location flags it is given, for reading back.
  */
 public class GoogleMap {
@@ -48,7 +48,6 @@ public class GoogleMap {
         }
     }
 
-    /** animateCamera(update). */
     public void animateCamera(CameraUpdate update) {
         moveCamera(update);
     }

@@ -2,8 +2,7 @@ package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.GoogleMap;
 
-/** Stand-in for Maps' OnMapReadyCallback (obfuscated name f4.d_2). */
+/** Stand-in for Maps' OnMapReadyCallback. */
 public interface OnMapReadyCallback {
-    /** onMapReady(GoogleMap). */
     void onMapReady(GoogleMap map);
 }

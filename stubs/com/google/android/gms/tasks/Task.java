@@ -59,7 +59,6 @@ public class Task {
         whenDone(() -> next.set(result, exception));
     }
 
-    /** continueWithTask(Executor, Continuation). */
     public Task continueWithTask(Executor executor, Continuation continuation) {
         Task next = new Task();
         whenDone(() -> executor.execute(() -> {

@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 
-/** Stand-in for the Tasks API's Tasks (obfuscated name m4.l_2). */
+/** Stand-in for the Tasks API's Tasks. */
 public final class Tasks {
 
     /** Tasks.call(Executor, Callable). */

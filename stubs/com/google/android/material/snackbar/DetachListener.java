@@ -7,8 +7,7 @@ import android.view.View;
 import app.snackbar.SnackbarDismissTask;
 
 /**
- * Stand-in for the attach-state listener of Material's BaseTransientBottomBar (obfuscated name
- * snackbar.e_2): when the bar's view leaves the window, the bar is hidden with event 3 (a no-op
+ * Stand-in for the attach-state listener of Material's BaseTransientBottomBar: when the bar's view leaves the window, the bar is hidden with event 3 (a no-op
  * once it is hidden already).
  */
 public class DetachListener implements View.OnAttachStateChangeListener {

@@ -10,7 +10,6 @@ import com.google.android.gms.tasks.Task;
 public final class ConfigCacheClient {
     private Map<String, String> values = new HashMap<>();
 
-    /** get(). */
     public synchronized Task get() {
         return Tasks.forResult(values);
     }

@@ -4,7 +4,7 @@ package com.google.firebase.remoteconfig.internal;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
-/** Stand-in for Firebase's fetch step after the cache read (obfuscated name p6.g_2). */
+/** Stand-in for Firebase's fetch step after the cache read. */
 public final class ConfigFetchContinuation implements Continuation {
     private final ConfigFetchHandler handler;
 

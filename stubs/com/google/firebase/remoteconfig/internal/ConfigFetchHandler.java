@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 
 import com.google.android.gms.tasks.Task;
 
-/** Stand-in for Firebase's ConfigFetchHandler (obfuscated name com.google.firebase.remoteconfig.internal.a_2). */
+/** Stand-in for Firebase's ConfigFetchHandler. */
 public final class ConfigFetchHandler {
     /** Default minimum fetch interval: 12 hours, in seconds. */
     public static final long DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS = 12 * 60 * 60;

@@ -1,5 +1,5 @@
 package com.google.android.gms.ads.initialization;
 
-/** Stand-in for Mobile Ads' InitializationStatus (obfuscated name y2.a_2). */
+/** Stand-in for Mobile Ads' InitializationStatus. */
 public class InitializationStatus {
 }

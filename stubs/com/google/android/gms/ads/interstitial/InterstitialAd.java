@@ -14,9 +14,7 @@ public abstract class InterstitialAd {
         LoadAdError.reportNoFill(callback::onAdFailedToLoad);
     }
 
-    /** setFullScreenContentCallback. */
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
-    /** show. */
     public abstract void show(Activity activity);
 }

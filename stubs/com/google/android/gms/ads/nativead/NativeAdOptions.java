@@ -1,6 +1,6 @@
 package com.google.android.gms.ads.nativead;
 
-/** Stand-in for Mobile Ads' NativeAdOptions (obfuscated name v2.d_2). */
+/** Stand-in for Mobile Ads' NativeAdOptions. */
 public class NativeAdOptions {
     public NativeAdOptions(Builder builder) {
     }

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.AdListener;
 
-/** Stand-in for Mobile Ads' wrapper of an AdListener (obfuscated name x3.nn). */
+/** Stand-in for Mobile Ads' wrapper of an AdListener. */
 public class AdListenerWrapper {
     public final AdListener listener;
 

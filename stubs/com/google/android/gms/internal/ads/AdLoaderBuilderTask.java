@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import com.google.android.gms.internal.ads.AdLoaderBuilder;
 
-/** Stand-in for the task in AdLoader.Builder that makes the native ad loader builder (obfuscated name x3.no). */
+/** Stand-in for the task in AdLoader.Builder that makes the native ad loader builder. */
 public class AdLoaderBuilderTask {
     public AdLoaderBuilderTask(ClientApiBroker clientApi, Context context, String adUnitId, MediationAdapterCreator adapterCreator) {
     }

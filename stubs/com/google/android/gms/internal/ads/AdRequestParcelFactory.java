@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import com.google.android.gms.internal.ads.InternalAdRequest;
 
-/** Stand-in for Mobile Ads' request parcel factory (obfuscated name x3.vn). */
+/** Stand-in for Mobile Ads' request parcel factory. */
 public class AdRequestParcelFactory {
     public static final AdRequestParcelFactory instance = new AdRequestParcelFactory();
 

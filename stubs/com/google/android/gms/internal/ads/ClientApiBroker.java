@@ -1,5 +1,5 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for Mobile Ads' client-API broker (obfuscated name x3.qo). */
+/** Stand-in for Mobile Ads' client-API broker. */
 public class ClientApiBroker {
 }

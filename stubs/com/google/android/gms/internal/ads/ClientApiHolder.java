@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.internal.ads.ClientApiBroker;
 
-/** Stand-in for Mobile Ads' client-API singleton holder (obfuscated name x3.so). */
+/** Stand-in for Mobile Ads' client-API singleton holder. */
 public class ClientApiHolder {
     public static final ClientApiHolder instance = new ClientApiHolder();
     public final ClientApiBroker clientApiBroker = new ClientApiBroker();

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
-/** Stand-in for Mobile Ads' client log util (obfuscated name b3.i1_2). */
+/** Stand-in for Mobile Ads' client log util. */
 public class ClientLog {
     private static final String TAG = "Ads";
 

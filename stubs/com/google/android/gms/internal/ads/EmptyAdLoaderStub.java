@@ -2,6 +2,6 @@ package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.internal.ads.AdLoaderBuilderTask;
 
-/** Stand-in for Mobile Ads' AdLoaderBuilderTask-op loader stub (obfuscated name x3.or). */
+/** Stand-in for Mobile Ads' no-op loader stub. */
 public class EmptyAdLoaderStub {
 }

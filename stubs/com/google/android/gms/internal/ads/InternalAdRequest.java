@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.internal.ads.InternalAdRequestBuilder;
 
-/** Stand-in for Mobile Ads' internal AdRequest (obfuscated name x3.dr). */
+/** Stand-in for Mobile Ads' internal AdRequest. */
 public class InternalAdRequest {
     public InternalAdRequest(InternalAdRequestBuilder builder) {
     }

@@ -1,5 +1,5 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for Mobile Ads' mediation adapter creator (obfuscated name x3.w10). */
+/** Stand-in for Mobile Ads' mediation adapter creator. */
 public class MediationAdapterCreator {
 }

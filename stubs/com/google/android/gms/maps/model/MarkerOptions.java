@@ -2,7 +2,7 @@ package com.google.android.gms.maps.model;
 
 import com.google.android.gms.maps.model.LatLng;
 
-/** Stand-in for Maps' MarkerOptions under its readable names (MarkerOptions is its obfuscated name). */
+/** Stand-in for Maps' MarkerOptions. */
 public class MarkerOptions {
     public LatLng position;
     public String title;

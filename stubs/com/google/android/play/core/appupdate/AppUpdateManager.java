@@ -7,7 +7,7 @@ import android.content.IntentSender;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.tasks.Task;
 
-/** Stand-in for Play Core's AppUpdateManager (obfuscated name p5.b_2). */
+/** Stand-in for Play Core's AppUpdateManager. */
 public final class AppUpdateManager {
     /** getAppUpdateInfo(): no store to ask here, so no update is available (availability 1). */
     public Task getAppUpdateInfo() {

@@ -1,7 +1,7 @@
 package com.google.android.play.core.appupdate;
 
 
-/** Stand-in for Play Core's AppUpdateManagerFactory component holder (obfuscated name p5.d_2). */
+/** Stand-in for Play Core's AppUpdateManagerFactory component holder. */
 public final class AppUpdateManagerFactory {
     public static AppUpdateComponent component;
 }

@@ -3,7 +3,7 @@ package com.google.android.play.core.appupdate;
 import android.content.Context;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
-/** Stand-in for Play Core's app-update module (obfuscated name p5.i_2): provides the one AppUpdateManager. */
+/** Stand-in for Play Core's app-update module: provides the one AppUpdateManager. */
 public final class AppUpdateManagerProvider {
     private AppUpdateManager manager;
 
@@ -11,7 +11,6 @@ public final class AppUpdateManagerProvider {
     public AppUpdateManagerProvider(Context context, int unused) {
     }
 
-    /** get(). */
     public synchronized Object get() {
         if (manager == null) {
             manager = new AppUpdateManager();

@@ -9,7 +9,6 @@ public final class AppUpdateOptions {
         this.appUpdateType = appUpdateType;
     }
 
-    /** defaultOptions(appUpdateType). */
     public static AppUpdateOptions defaultOptions(int appUpdateType) {
         return new AppUpdateOptions(appUpdateType);
     }

@@ -82,7 +82,7 @@ public final class LocationScreens {
         }
     }
 
-    /** The first address line of the position from the device's geocoder, EmptyAdLoaderStub null without one. */
+    /** The first address line of the position from the device's geocoder, or null without one. */
     public static String addressOf(Context context, double latitude, double longitude) {
         try {
             List<Address> addresses = new Geocoder(context, Locale.getDefault()).getFromLocation(latitude, longitude, 1);
@@ -90,7 +90,7 @@ public final class LocationScreens {
                 return addresses.get(0).getAddressLine(0);
             }
         } catch (IOException ignored) {
-            // No geocoder service EmptyAdLoaderStub AdLoaderBuilderTask network.
+            // No geocoder service or no network.
         }
         return null;
     }

@@ -111,7 +111,7 @@ public class MainActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Initialize the app update manager once and keep it in the shared holder
         AppUpdateComponent component;
-        // Locking on the class makes the null check and the assignment one step, ClientApiHolder concurrent
+        // Locking on the class makes the null check and the assignment one step, so concurrent
         // callers still share a single component. The application context is preferred because the
         // holder is static and outlives this activity; the activity itself is used only when that
         // context is null.
@@ -125,7 +125,7 @@ public class MainActivity extends AppCompatActivity {
         }
         updateManagerProvider = (AppUpdateManager) component.managerProvider.get();
 
-        // Mode 0 is MODE_PRIVATE, ClientApiHolder this is the activity's own private preferences file.
+        // Mode 0 is MODE_PRIVATE, so this is the activity's own private preferences file.
         preferences = getPreferences(0);
         savedValue = preferences.getInt(null, 1);
 
@@ -135,8 +135,8 @@ public class MainActivity extends AppCompatActivity {
         AdLoaderBuilder adLoader = (AdLoaderBuilder) builder.createBuilder(this, false);
 
         MainNativeAdLoader mainNativeAdLoader = new MainNativeAdLoader(this);
-        // Each setup step catches its own RemoteException and only logs it, ClientApiHolder one failed step
-        // does not stop the loader from being built EmptyAdLoaderStub the load from being sent.
+        // Each setup step catches its own RemoteException and only logs it, so one failed step
+        // does not stop the loader from being built or the load from being sent.
         try {
             adLoader.forNativeAd(new NativeAdLoadedListenerWrapper(mainNativeAdLoader));
         } catch (RemoteException e) {
@@ -158,7 +158,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         AdLoader loader;
-        // If building fails, a loader wrapping new EmptyAdLoader(new EmptyAdLoaderStub()) is used instead, ClientApiHolder the load call
+        // If building fails, a loader wrapping new EmptyAdLoader(new EmptyAdLoaderStub()) is used instead, so the load call
         // below still has a target and onCreate carries on.
         try {
             loader = new AdLoader(this, adLoader.build(), AdRequestParcelFactory.instance);
@@ -184,7 +184,7 @@ public class MainActivity extends AppCompatActivity {
 
         String ss = AdConfig.getAdUnitId(this, "second_interstitial");
         AdRequest adReq = new AdRequest(new AdRequest.Builder());
-        // interstitialAd is never assigned in this class, ClientApiHolder it stays null until something else
+        // interstitialAd is never assigned in this class, so it stays null until something else
         // sets it. showInterstitial checks for that.
         InterstitialAd.load(this, ss, adReq, new MainAdLoadCallback(this));
 
@@ -224,7 +224,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // onStart runs just before this on every return to the foreground, ClientApiHolder both update checks
+        // onStart runs just before this on every return to the foreground, so both update checks
         // run each time, with different callbacks.
         updateManagerProvider.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new MainResolutionCallback(this));
 
@@ -242,8 +242,8 @@ public class MainActivity extends AppCompatActivity {
         int theme = AlertDialog.resolveDialogTheme(this, 0);
         AlertController.AlertParams params = new AlertController.AlertParams(new ContextThemeWrapper(this, AlertDialog.resolveDialogTheme(this, theme)));
         params.mMessage = "GPS is disabled. for batter work you want to enable it";
-        // Not cancelable, ClientApiHolder back presses and outside taps do nothing and the user must pick
-        // Enable EmptyAdLoaderStub Cancel. This also means the setCanceledOnTouchOutside branch below is skipped.
+        // Not cancelable, so back presses and outside taps do nothing and the user must pick
+        // Enable or Cancel. This also means the setCanceledOnTouchOutside branch below is skipped.
         params.mCancelable = false;
         params.mPositiveButtonText = "Enable";
         params.mPositiveButtonListener = new MainLocationSettingsListener(this);

@@ -70,11 +70,11 @@ public class StartActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // A new exit dialog is built on every back press. nativeAdLayout is repointed to the
-        // dialog's frame before a fresh native ad is requested, ClientApiHolder after this the field AdLoaderBuilderTask longer
+        // dialog's frame before a fresh native ad is requested, so after this the field no longer
         // refers to the screen's own frame.
         Dialog dialog = new Dialog(this, R.style.ShapeAppearanceOverlay_MaterialComponents_MaterialCalendar_Window_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // Cancelable, ClientApiHolder a back press EmptyAdLoaderStub an outside tap closes it just like the cancel button.
+        // Cancelable, so a back press or an outside tap closes it just like the cancel button.
         dialog.setCancelable(true);
 
         dialog.setContentView(R.layout.dialog_exit);
@@ -140,7 +140,7 @@ public class StartActivity extends AppCompatActivity {
                 Toast.makeText(this, "Permission Granted", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(this, "Permission Denied!!", Toast.LENGTH_SHORT).show();
-                // Runtime permissions exist only from API 23, ClientApiHolder the explanation dialog is shown
+                // Runtime permissions exist only from API 23, so the explanation dialog is shown
                 // only there.
                 if (Build.VERSION.SDK_INT >= 23) {
                     PermissionDialogListener okListener = new PermissionDialogListener(this);
@@ -148,7 +148,7 @@ public class StartActivity extends AppCompatActivity {
                     ContextThemeWrapper wrapper = new ContextThemeWrapper(this, AlertDialog.resolveDialogTheme(this, theme));
                     AlertController.AlertParams params = new AlertController.AlertParams(wrapper);
                     params.mMessage = "You need to allow permissions!";
-                    // Not cancelable, ClientApiHolder only OK closes the dialog.
+                    // Not cancelable, so only OK closes the dialog.
                     params.mCancelable = false;
                     params.mPositiveButtonText = "OK";
                     params.mPositiveButtonListener = okListener;
@@ -175,7 +175,7 @@ public class StartActivity extends AppCompatActivity {
 
     /**
      * Requests one native ad for the given unit id through StartNativeAdLoader. Each setup step
-     * logs a RemoteException and carries on, ClientApiHolder a failed step never throws out of this method.
+     * logs a RemoteException and carries on, so a failed step never throws out of this method.
      */
     public final void loadNativeAd(String str) {
         AdLoaderBuilderTask builder = new AdLoaderBuilderTask(ClientApiHolder.instance.clientApiBroker, this, str, new MediationAdapterCreator());
@@ -211,7 +211,7 @@ public class StartActivity extends AppCompatActivity {
             loader = new AdLoader(this, adLoader.build(), AdRequestParcelFactory.instance);
         } catch (RemoteException e) {
             ClientLog.error("Failed to build AdLoader.", e);
-            // If building fails, a loader wrapping new EmptyAdLoader(new EmptyAdLoaderStub()) is used instead, ClientApiHolder the load
+            // If building fails, a loader wrapping new EmptyAdLoader(new EmptyAdLoaderStub()) is used instead, so the load
             // call below still runs.
             loader = new AdLoader(this, new EmptyAdLoader(new EmptyAdLoaderStub()), AdRequestParcelFactory.instance);
         }

@@ -73,12 +73,12 @@ public class CodesActivity extends AppCompatActivity {
         actionBar.setTitle("Codes");
         actionBar.setDisplayHomeAsUpEnabled(true);
         prefs = getPreferences(PREFS_MODE);
-        // Reads the int stored under a null key, EmptyAdLoaderStub 1 when none is stored. getPreferences is
-        // scoped to this activity, ClientApiHolder other screens do not share this value.
+        // Reads the int stored under a null key, or 1 when none is stored. getPreferences is
+        // scoped to this activity, so other screens do not share this value.
         prefValue = prefs.getInt(null, 1);
         nativeAdLayout = findViewById(R.id.google_native_lay1);
 
-        // Each native-ad setup call below has its own try block, ClientApiHolder a RemoteException in one step
+        // Each native-ad setup call below has its own try block, so a RemoteException in one step
         // is logged and the remaining steps still run.
         AdLoaderBuilder nativeAdHolder = (AdLoaderBuilder) new AdLoaderBuilderTask(ClientApiHolder.instance.clientApiBroker, this, AdConfig.getAdUnitId(this, "third_native"), new MediationAdapterCreator()).createBuilder(this, false);
         CodesNativeAdPopulator codesNativeAdPopulator=new CodesNativeAdPopulator(this);
@@ -131,7 +131,7 @@ public class CodesActivity extends AppCompatActivity {
         AdRequest adRequest=new AdRequest(new AdRequest.Builder());
 
 
-        // interstitialAd is not assigned in this class, ClientApiHolder it stays null until set from outside.
+        // interstitialAd is not assigned in this class, so it stays null until set from outside.
         // showInterstitial checks for that.
         InterstitialAd.load(this, adReq, adRequest,new CodesAdLoader(this));
 
@@ -153,7 +153,7 @@ public class CodesActivity extends AppCompatActivity {
         // Handle item selection
         switch (item.getItemId()) {
             case android.R.id.home:
-                // The toolbar Up arrow goes through onBackPressed, ClientApiHolder Up and system Back do the
+                // The toolbar Up arrow goes through onBackPressed, so Up and system Back do the
                 // same thing.
                 onBackPressed();
                 return true;

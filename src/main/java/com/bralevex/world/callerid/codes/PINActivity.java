@@ -83,7 +83,7 @@ public class PINActivity extends AppCompatActivity {
 
         nativeAdLayout = findViewById(R.id.google_native_lay1);
 
-        // The native-ad holder is configured in separate try blocks, ClientApiHolder a RemoteException in one
+        // The native-ad holder is configured in separate try blocks, so a RemoteException in one
         // step does not skip the others.
         AdLoaderBuilder nativeAdHolder = (AdLoaderBuilder) new AdLoaderBuilderTask(ClientApiHolder.instance.clientApiBroker, this, AdConfig.getAdUnitId(this, "third_native"), new MediationAdapterCreator()).createBuilder(this, false);
         NativeAdViewPopulator nativeAdViewPopulator = new NativeAdViewPopulator(this);
@@ -110,7 +110,7 @@ public class PINActivity extends AppCompatActivity {
 
         AdLoader build;
         try {
-            // If the holder throws, the loader is built around a placeholder instead, ClientApiHolder build is
+            // If the holder throws, the loader is built around a placeholder instead, so build is
             // always set before the load below.
             build = new AdLoader(this, nativeAdHolder.build(), AdRequestParcelFactory.instance);
         } catch (RemoteException e) {
@@ -157,7 +157,7 @@ public class PINActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         // Handle item selection
         switch (item.getItemId()) {
-            // The toolbar Up arrow is routed through onBackPressed, ClientApiHolder it behaves the same as
+            // The toolbar Up arrow is routed through onBackPressed, so it behaves the same as
             // system Back.
             case android.R.id.home:
                 onBackPressed();

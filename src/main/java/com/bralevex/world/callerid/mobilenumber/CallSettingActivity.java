@@ -99,7 +99,7 @@ public class CallSettingActivity extends AppCompatActivity {
             }
             AdLoader adLoader;
             try {
-                // If the loader cannot be built, a fallback loader is used ClientApiHolder the load call below
+                // If the loader cannot be built, a fallback loader is used so the load call below
                 // still has an object.
                 adLoader = new AdLoader(this, loaderBuilder.build(), AdRequestParcelFactory.instance);
             } catch (RemoteException e) {
@@ -111,7 +111,7 @@ public class CallSettingActivity extends AppCompatActivity {
             requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
             InternalAdRequest adRequest = new InternalAdRequest(requestBuilder);
             try {
-                // Every ad step logs its RemoteException and continues, ClientApiHolder an ad failure never
+                // Every ad step logs its RemoteException and continues, so an ad failure never
                 // stops the settings screen from loading.
                 adLoader.loader.loadAds(adLoader.requestParcelFactory.toParcel(adLoader.context, adRequest), 3);
             } catch (RemoteException e) {
@@ -128,7 +128,7 @@ public class CallSettingActivity extends AppCompatActivity {
         outCallSwitch.setChecked(prefs.getBoolean("out_call_value", false));
         inCallSwitch.setChecked(prefs.getBoolean("in_call_value", false));
 
-        // Listeners are attached after setChecked, ClientApiHolder restoring the saved state does not trigger
+        // Listeners are attached after setChecked, so restoring the saved state does not trigger
         // them.
         outCallSwitch.setOnCheckedChangeListener(new OutCallSwitchListener(this));
 

@@ -108,7 +108,7 @@ public class MobileNumberActivity extends AppCompatActivity {
             }
             AdLoader adLoader;
             try {
-                // If the loader cannot be built, a fallback loader is used ClientApiHolder the load call below
+                // If the loader cannot be built, a fallback loader is used so the load call below
                 // still has an object.
                 adLoader = new AdLoader(this, loaderBuilder.build(), AdRequestParcelFactory.instance);
             } catch (RemoteException e) {
@@ -122,7 +122,7 @@ public class MobileNumberActivity extends AppCompatActivity {
             try {
                 adLoader.loader.loadAds(adLoader.requestParcelFactory.toParcel(adLoader.context, adRequest), 3);
             } catch (RemoteException e) {
-                // Ad failures are only logged, ClientApiHolder the cards below are always wired up.
+                // Ad failures are only logged, so the cards below are always wired up.
                 ClientLog.error("Failed to load ads.", e);
             }
 

@@ -92,7 +92,7 @@ public class NavigationActivity extends AppCompatActivity {
         Objects.requireNonNull(adClient);
         AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderTask(adClient, this, adUnit_id, adapterCreator).createBuilder(this, false);
         NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this);
-        // Each builder step has its own try, ClientApiHolder a RemoteException in one step is logged and the
+        // Each builder step has its own try, so a RemoteException in one step is logged and the
         // remaining steps still run.
         try {
             adLoaderBuilder.forNativeAd(new NativeAdLoadedListenerWrapper(loadedListener));
@@ -113,7 +113,7 @@ public class NavigationActivity extends AppCompatActivity {
             ClientLog.warn("Failed to specify native ad options", e);
         }
         AdLoader adLoader;
-        // If building fails, a loader is made from a fresh EmptyAdLoaderStub builder instead, ClientApiHolder adLoader is
+        // If building fails, a loader is made from a fresh or builder instead, so adLoader is
         // always assigned before the load call.
         try {
             adLoader = new AdLoader(this, adLoaderBuilder.build(), AdRequestParcelFactory.instance);

@@ -139,26 +139,26 @@ public class VoiceNavigationActivity extends AppCompatActivity implements OnMapR
 
             int theme = AlertDialog.resolveDialogTheme(this, 0);
             ContextThemeWrapper themedContext = new ContextThemeWrapper(this, AlertDialog.resolveDialogTheme(this, theme));
-            AlertController.b_2 p = new AlertController.b_2(themedContext);
-            p.f = "GPS is disabled. for batter work you want to enable it";
-            // p.k is false, so setCancelable(false) below leaves Enable or Cancel as the only ways
+            AlertController.AlertParams p = new AlertController.AlertParams(themedContext);
+            p.mMessage = "GPS is disabled. for batter work you want to enable it";
+            // p.mCancelable is false, so setCancelable(false) below leaves Enable or Cancel as the only ways
             // out.
-            p.k = false;
+            p.mCancelable = false;
             EnableGpsClickListener handler = new EnableGpsClickListener(this);
-            p.g = "Enable";
-            p.h = handler;
+            p.mPositiveButtonText = "Enable";
+            p.mPositiveButtonListener = handler;
             MainCancelListener handler2 = MainCancelListener.INSTANCE;
-            p.i = "Cancel";
-            p.j = handler2;
+            p.mNegativeButtonText = "Cancel";
+            p.mNegativeButtonListener = handler2;
             AlertDialog mDialog = new AlertDialog(themedContext, theme);
-            p.a(mDialog.alertController);
-            mDialog.setCancelable(p.k);
-            if (p.k) {
+            p.apply(mDialog.alertController);
+            mDialog.setCancelable(p.mCancelable);
+            if (p.mCancelable) {
                 mDialog.setCanceledOnTouchOutside(true);
             }
             mDialog.setOnCancelListener(null);
             mDialog.setOnDismissListener(null);
-            DialogInterface.OnKeyListener onKeyListener = p.l;
+            DialogInterface.OnKeyListener onKeyListener = p.mOnKeyListener;
             if (onKeyListener != null) {
                 mDialog.setOnKeyListener(onKeyListener);
             }
