@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.bralevex.world.callerid.R;
 import com.bralevex.world.callerid.codes.ISDActivity;
 
-import app.callerid.ui.GeocodeClickListener2;
+import app.callerid.ui.IsdGeocodeClickListener;
 import app.callerid.ui.IndexCallback;
 
 /**
@@ -35,7 +35,7 @@ public final class CountrySelectionListener implements IndexCallback {
         host.selectedCountry = host.countries.get(index).name;
         nameText.setText(host.selectedCountry);
         codeText.setText(host.countries.get(index).code);
-        cv.setOnClickListener(new GeocodeClickListener2(host, sheet));
+        cv.setOnClickListener(new IsdGeocodeClickListener(host, sheet));
         sheet.show();
         host.bankNameView.setText(host.selectedCountry);
     }

@@ -26,8 +26,8 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object obj) {
-        activity.interstitialAd = (InterstitialAd) obj;
+    public void onAdLoaded(Object ad) {
+        activity.interstitialAd = (InterstitialAd) ad;
         activity.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {

@@ -24,7 +24,7 @@ public class SnackbarHideListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animator) {
-        SnackbarContentLayout content = (SnackbarContentLayout) bar.contentViewCallback;
+        SnackbarContentLayout content = bar.contentViewCallback;
         content.messageView.setAlpha(1.0F);
         ViewPropertyAnimator animator1 = content.messageView.animate().alpha(0.0F);
         long durationMs = 180;

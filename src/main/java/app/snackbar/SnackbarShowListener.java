@@ -22,7 +22,7 @@ public class SnackbarShowListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animator) {
-        SnackbarContentLayout content = (SnackbarContentLayout) bar.contentViewCallback;
+        SnackbarContentLayout content = bar.contentViewCallback;
         content.messageView.setAlpha(0.0F);
         ViewPropertyAnimator animator1 = content.messageView.animate().alpha(1.0F);
         long durationMs = 180;

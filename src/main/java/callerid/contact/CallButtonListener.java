@@ -37,7 +37,7 @@ public final class CallButtonListener implements View.OnClickListener {
                 intent.setData(Uri.parse("tel:" + contact.number));
                 adapter.context.startActivity(intent);
             } else {
-                Toast.makeText(adapter.context, "Unable to Get Number", 1).show();
+                Toast.makeText(adapter.context, "Unable to Get Number", Toast.LENGTH_LONG).show();
             }
         } catch (Exception unused) {
         }

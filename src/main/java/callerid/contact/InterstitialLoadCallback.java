@@ -23,8 +23,8 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override // InterstitialAdLoadCallback
-    public void onAdLoaded(Object obj) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
+    public void onAdLoaded(Object ad) {
+        InterstitialAd interstitialAd = (InterstitialAd) ad;
         this.activity.interstitialAd = interstitialAd;
         // Attaching the callback lets the next ad load after this one.
         this.activity.interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(this));

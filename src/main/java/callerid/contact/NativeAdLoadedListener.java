@@ -1,5 +1,7 @@
 package callerid.contact;
 
+import android.view.View;
+
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -44,41 +46,41 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         // Each optional asset is checked for null. A missing asset has its view's visibility
         // changed rather than being set to empty text.
         if (HeadlineBinder.bindHeadline(nativeAd, (TextView) ChildViewFinder.registerViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
-            adView.getBodyView().setVisibility(4);
+            adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView) BundleBuilder.findTextView(adView, 0)).setText(nativeAd.getBody());
         }
         if (nativeAd.getCallToAction() == null) {
-            adView.getCallToActionView().setVisibility(4);
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) CallToActionStyler.styleCallToAction(adView, 0)).setText(nativeAd.getCallToAction());
+            ((Button) CallToActionStyler.styleCallToAction(adView, View.VISIBLE)).setText(nativeAd.getCallToAction());
         }
         NativeAdImpl impl = (NativeAdImpl) nativeAd;
         if (impl.icon == null) {
             // A missing icon uses visibility 8, while the other missing assets use 4.
-            adView.getIconView().setVisibility(8);
+            adView.getIconView().setVisibility(View.GONE);
         } else {
-            IconBinder.bindIcon((ImageView) adView.getIconView(), impl.icon.drawable, adView, 0);
+            IconBinder.bindIcon((ImageView) adView.getIconView(), impl.icon.drawable, adView, View.VISIBLE);
         }
         if (nativeAd.getPrice() == null) {
-            adView.getPriceView().setVisibility(4);
+            adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) PriceBinder.showPriceView(adView, 0)).setText(nativeAd.getPrice());
+            ((TextView) PriceBinder.showPriceView(adView, View.VISIBLE)).setText(nativeAd.getPrice());
         }
         if (nativeAd.getStore() == null) {
-            adView.getStoreView().setVisibility(4);
+            adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) StoreBinder.showStoreView(adView, 0)).setText(nativeAd.getStore());
+            ((TextView) StoreBinder.showStoreView(adView, View.VISIBLE)).setText(nativeAd.getStore());
         }
         if (nativeAd.getStarRating() == null) {
-            adView.getStarRatingView().setVisibility(4);
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            RatingBinder.bindRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+            RatingBinder.bindRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
         }
         if (nativeAd.getAdvertiser() == null) {
-            adView.getAdvertiserView().setVisibility(4);
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            AdvertiserBinder.bindAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+            AdvertiserBinder.bindAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
         }
         // Called after every asset view is filled.
         adView.setNativeAd(nativeAd);

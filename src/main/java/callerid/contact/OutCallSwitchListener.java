@@ -12,9 +12,9 @@ public final class OutCallSwitchListener implements CompoundButton.OnCheckedChan
     public final CallSettingActivity activity;
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         CallSettingActivity callSettingActivity = this.activity;
-        callSettingActivity.prefsEditor.putBoolean("out_call_value", z);
+        callSettingActivity.prefsEditor.putBoolean("out_call_value", isChecked);
         callSettingActivity.prefsEditor.apply();
     }
 

@@ -37,6 +37,6 @@ public final class SearchClickListener implements View.OnClickListener {
             }
             message = "No Internet Connection!";
         }
-        Toast.makeText(activity, message, 0).show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -51,113 +51,113 @@ public final class ShowUserSheetRunnable implements Runnable {
         // These views are stored on the activity because its search and map steps fill them later.
         activity.contactImage = (CircularImageView) mBottomSheetDialog.findViewById(R.id.imageView);
         activity.contactName = (TextView) mBottomSheetDialog.findViewById(R.id.username);
-        activity.resultText = (TextView) mBottomSheetDialog.findViewById(R.id.phonenumber);
-        activity.countryText = (TextView) mBottomSheetDialog.findViewById(R.id.mobNet);
-        activity.mobileText = (TextView) mBottomSheetDialog.findViewById(R.id.location);
+        activity.phoneNumberText = (TextView) mBottomSheetDialog.findViewById(R.id.phonenumber);
+        activity.networkText = (TextView) mBottomSheetDialog.findViewById(R.id.mobNet);
+        activity.locationText = (TextView) mBottomSheetDialog.findViewById(R.id.location);
         ImageView ivCall = (ImageView) mBottomSheetDialog.findViewById(R.id.ic_call);
         ImageView ivSave = (ImageView) mBottomSheetDialog.findViewById(R.id.ic_save);
-        int mUiMode = NetworkNames.sheetMode;
-        if (mUiMode == 12) {
-            activity.lastResult = activity.countryPicker.getFormattedFullNumber();
+        int sheetMode = NetworkNames.sheetMode;
+        if (sheetMode == 12) {
+            activity.formattedNumber = activity.countryPicker.getFormattedFullNumber();
             activity.searchNumber = "" + activity.countryPicker.getFullNumber();
             activity.carrierName = activity.resolveCarrier(activity.countryPicker.getFullNumberWithPlus());
             // For codes 92, 91, 1 and 44, location and network come from the carrier string. Other
             // codes are looked up in isdcodes.json by country.
-            boolean z = activity.countryCode.equals("92") || activity.countryCode.equals("91") || activity.countryCode.equals("1") || activity.countryCode.equals("44");
-            String str = activity.countryCode;
-            if (!z) {
-                activity.resultText.setText(activity.lastResult);
-                String str2 = null;
-                activity.coordinates = "";
+            boolean knownCode = activity.countryCode.equals("92") || activity.countryCode.equals("91") || activity.countryCode.equals("1") || activity.countryCode.equals("44");
+            String code = activity.countryCode;
+            if (!knownCode) {
+                activity.phoneNumberText.setText(activity.formattedNumber);
+                String json = null;
+                activity.placeName = "";
                 try {
-                    InputStream open = activity.getAssets().open("isdcodes.json");
+                    InputStream input = activity.getAssets().open("isdcodes.json");
                     // Reads the whole asset in one go using available(). A read failure leaves
-                    // str2 null before parsing.
-                    byte[] bArr = new byte[open.available()];
-                    open.read(bArr);
-                    open.close();
-                    str2 = new String(bArr, StandardCharsets.UTF_8);
+                    // json null before parsing.
+                    byte[] buffer = new byte[input.available()];
+                    input.read(buffer);
+                    input.close();
+                    json = new String(buffer, StandardCharsets.UTF_8);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                activity.networkList = new Gson().fromJson(str2, IsdCodeResponse.class).codes;
+                activity.networkList = new Gson().fromJson(json, IsdCodeResponse.class).codes;
                 int i = 0;
                 while (i < activity.networkList.size()) {
                     // Dial codes are stored with "+". Code "33" matches "+33" in any case. The
                     // first match wins and sets both the shown country and the geocoding name.
                     // With no match, the name stays empty and nothing is marked.
-                    if (activity.networkList.get(i).dialCode.equalsIgnoreCase("+" + str)) {
-                        activity.mobileText.setText(activity.networkList.get(i).country);
-                        activity.coordinates = activity.networkList.get(i).country;
-                        Log.v("ssaa", str + "   " + activity.networkList.get(i).country);
-                        Log.v("ssaa", activity.coordinates);
+                    if (activity.networkList.get(i).dialCode.equalsIgnoreCase("+" + code)) {
+                        activity.locationText.setText(activity.networkList.get(i).country);
+                        activity.placeName = activity.networkList.get(i).country;
+                        Log.v("ssaa", code + "   " + activity.networkList.get(i).country);
+                        Log.v("ssaa", activity.placeName);
                         break;
                     }
                     i++;
                 }
                 activity.searchContacts();
             } else {
-                activity.resultText.setText(activity.lastResult);
+                activity.phoneNumberText.setText(activity.formattedNumber);
                 // The carrier string must contain "+". Text before it is the location and text
                 // after it is the network, e.g. "A+B" gives "A" and "B".
                 String[] split = activity.carrierName.split("\\+");
-                activity.coordinates = split[0];
-                activity.mobileText.setText(split[0]);
-                activity.countryText.setText(split[1]);
+                activity.placeName = split[0];
+                activity.locationText.setText(split[0]);
+                activity.networkText.setText(split[1]);
                 activity.searchContacts();
             }
-        } else if (mUiMode == 13) {
-            activity.lastResult = activity.countryPicker.getFormattedFullNumber();
+        } else if (sheetMode == 13) {
+            activity.formattedNumber = activity.countryPicker.getFormattedFullNumber();
             // This branch needs "name" and "img" extras on the activity's intent. A null "img"
             // leaves the image unchanged.
-            activity.numberText = activity.getIntent().getExtras().getString("name");
-            activity.lastCarrier = activity.getIntent().getExtras().getString("img");
+            activity.nameToSave = activity.getIntent().getExtras().getString("name");
+            activity.imageUri = activity.getIntent().getExtras().getString("img");
             activity.searchNumber = "" + activity.countryPicker.getFullNumber();
             activity.carrierName = activity.resolveCarrier(activity.countryPicker.getFullNumberWithPlus());
-            String str3 = activity.lastCarrier;
-            if (str3 != null) {
-                activity.contactImage.setImageURI(Uri.parse(str3));
+            String imageUri = activity.imageUri;
+            if (imageUri != null) {
+                activity.contactImage.setImageURI(Uri.parse(imageUri));
             }
             String[] split2 = activity.carrierName.split("\\+");
-            activity.coordinates = split2[0];
-            activity.mobileText.setText(split2[0]);
-            activity.countryText.setText(split2[1]);
+            activity.placeName = split2[0];
+            activity.locationText.setText(split2[0]);
+            activity.networkText.setText(split2[1]);
         }
-        String str4 = activity.statusText;
-        // statusText and networkName are parsed as latitude and longitude, and need to be numeric.
+        String latitude = activity.latitude;
+        // latitude and longitude need to be numeric.
         // Strings of three characters or fewer are skipped.
-        if (str4 != null && str4.length() > 3) {
+        if (latitude != null && latitude.length() > 3) {
             GoogleMap gMap = activity.googleMap;
             MarkerOptions markerOptions = new MarkerOptions();
-            markerOptions.position(new LatLng(Double.parseDouble(activity.statusText), Double.parseDouble(activity.networkName)));
+            markerOptions.position(new LatLng(Double.parseDouble(activity.latitude), Double.parseDouble(activity.longitude)));
             markerOptions.title = "User Loaction";
             gMap.addMarker(markerOptions);
             // Zoom level 10 is used for both map moves.
-            activity.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(activity.statusText), Double.parseDouble(activity.networkName)), 10.0f));
+            activity.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(activity.latitude), Double.parseDouble(activity.longitude)), 10.0f));
         }
-        int mUiMode2 = NetworkNames.sheetMode;
+        int sheetMode2 = NetworkNames.sheetMode;
         // Geocoding runs only when the platform reports a geocoder is present.
-        if ((mUiMode2 == 11 || mUiMode2 == 10 || mUiMode2 == 12 || mUiMode2 == 13) && Geocoder.isPresent() && !activity.coordinates.isEmpty()) {
+        if ((sheetMode2 == 11 || sheetMode2 == 10 || sheetMode2 == 12 || sheetMode2 == 13) && Geocoder.isPresent() && !activity.placeName.isEmpty()) {
             try {
-                String str5 = activity.coordinates;
+                String placeName = activity.placeName;
                 Log.v("qwe", activity.carrierName);
                 // Asks for up to 5 matches for the location name. Only the first one with both
                 // latitude and longitude is used.
-                List<Address> fromLocationName = new Geocoder(activity).getFromLocationName(str5, 5);
-                ArrayList arrayList = new ArrayList(fromLocationName.size());
-                for (Address address : fromLocationName) {
+                List<Address> addresses = new Geocoder(activity).getFromLocationName(placeName, 5);
+                ArrayList<LatLng> locations = new ArrayList<>(addresses.size());
+                for (Address address : addresses) {
                     if (address.hasLatitude() && address.hasLongitude()) {
-                        arrayList.add(new LatLng(address.getLatitude(), address.getLongitude()));
+                        locations.add(new LatLng(address.getLatitude(), address.getLongitude()));
                     }
                 }
                 // The geocoder may find no position for the name.
-                if (!arrayList.isEmpty()) {
+                if (!locations.isEmpty()) {
                     GoogleMap gMap2 = activity.googleMap;
                     MarkerOptions markerOptions2 = new MarkerOptions();
-                    markerOptions2.position((LatLng) arrayList.get(0));
+                    markerOptions2.position(locations.get(0));
                     markerOptions2.title = "Loaction";
                     gMap2.addMarker(markerOptions2);
-                    activity.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom((LatLng) arrayList.get(0), 10.0f));
+                    activity.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(locations.get(0), 10.0f));
                 }
             } catch (IOException ignored) {
             }

@@ -33,13 +33,13 @@ public final class SmsButtonListener implements View.OnClickListener {
         Objects.requireNonNull(adapter);
         try {
             Context context = adapter.context;
-            String str = contact.number;
+            String number = contact.number;
             Intent type = new Intent("android.intent.action.VIEW").setType("vnd.android-dir/mms-sms");
             // A null number is passed as a null "address" extra.
-            type.putExtra("address", str);
+            type.putExtra("address", number);
             context.startActivity(type);
         } catch (ActivityNotFoundException unused) {
-            Toast.makeText(adapter.context, "Can't find SMS app in your device", 0).show();
+            Toast.makeText(adapter.context, "Can't find SMS app in your device", Toast.LENGTH_SHORT).show();
         }
         // Runs on success and failure alike.
         dialog.dismiss();

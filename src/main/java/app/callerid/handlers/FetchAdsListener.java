@@ -65,7 +65,7 @@ public final class FetchAdsListener implements OnCompleteListener {
             (new Handler()).postDelayed(new OpenStartRunnable(act, 1), 500L);
         } else {
             // On failure only a short toast is shown, and nothing is written to AdConfig.
-            Toast failedToast = Toast.makeText(this.activity, "Fetch failed", 0);
+            Toast failedToast = Toast.makeText(this.activity, "Fetch failed", Toast.LENGTH_SHORT);
             failedToast.show();
         }
     }

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * Only a() acts; b, c and d ignore their events.
+ * Only onAdDismissedFullScreenContent() acts; the other events are ignored.
  */
 public class InterstitialLoadCallback extends FullScreenContentCallback {
     public final StartActivityCallback owner;

@@ -59,36 +59,36 @@ public final class LocationNativeAdLoader implements NativeAd.OnNativeAdLoadedLi
         if (HeadlineBinder.bindHeadline(nativeAd, storeView) == null) {
             nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) BodyViewStyler.styleBodyView(nativeAdView, 0)).setText(nativeAd.getBody());
+            ((TextView) BodyViewStyler.styleBodyView(nativeAdView, View.VISIBLE)).setText(nativeAd.getBody());
         }
 
         if (nativeAd.getCallToAction() == null) {
             nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) CallToActionStyler.styleCallToAction(nativeAdView, 0)).setText(nativeAd.getCallToAction());
+            ((Button) CallToActionStyler.styleCallToAction(nativeAdView, View.VISIBLE)).setText(nativeAd.getCallToAction());
         }
 
         // The cast requires the concrete NativeAdImpl to reach the icon drawable.
         NativeAdImpl adImpl = (NativeAdImpl) nativeAd;
         if (adImpl.icon == null) {
             // A missing icon uses GONE (8), so the icon slot collapses instead of staying blank.
-            nativeAdView.getIconView().setVisibility(8);
+            nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
             IconBinder.bindIcon((ImageView) nativeAdView.getIconView(),
-                    adImpl.icon.drawable, nativeAdView, 0);
+                    adImpl.icon.drawable, nativeAdView, View.VISIBLE);
         }
 
         if (nativeAd.getPrice() == null) {
             nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) PriceBinder.showPriceView(nativeAdView, 0))
+            ((TextView) PriceBinder.showPriceView(nativeAdView, View.VISIBLE))
                     .setText(nativeAd.getPrice());
         }
 
         if (nativeAd.getStore() == null) {
             nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) StoreBinder.showStoreView(nativeAdView, 0))
+            ((TextView) StoreBinder.showStoreView(nativeAdView, View.VISIBLE))
                     .setText(nativeAd.getStore());
         }
 
@@ -96,14 +96,14 @@ public final class LocationNativeAdLoader implements NativeAd.OnNativeAdLoadedLi
             nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             RatingBinder.bindRating(nativeAd,
-                    (RatingBar) nativeAdView.getStarRatingView(), nativeAdView, 0);
+                    (RatingBar) nativeAdView.getStarRatingView(), nativeAdView, View.VISIBLE);
         }
 
         if (nativeAd.getAdvertiser() == null) {
             nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             AdvertiserBinder.bindAdvertiser(nativeAd,
-                    (TextView) nativeAdView.getAdvertiserView(), nativeAdView, 0);
+                    (TextView) nativeAdView.getAdvertiserView(), nativeAdView, View.VISIBLE);
         }
 
         // Called only after all asset views are registered on the ad view.

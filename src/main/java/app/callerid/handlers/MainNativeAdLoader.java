@@ -38,59 +38,59 @@ public final class MainNativeAdLoader implements NativeAd.OnNativeAdLoadedListen
         MainActivity mainActivity = this.activity;
         int n = MainActivity.defaultMode;
         // Inflated without a parent, so the view is attached only by the addView at the end.
-        Object object = mainActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-        MediaView mediaView = (MediaView)((NativeAdView)object).findViewById(R.id.ad_media);
+        NativeAdView adView = (NativeAdView) mainActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
         mediaView.setMediaContent(nativeAd.getMediaContent());
-        MediaViewBinder.bindNativeAdMedia(mediaView, ImageView.ScaleType.CENTER_CROP, (NativeAdView)object, mediaView, R.id.ad_headline);
-        AdViewBinder.bindViews((NativeAdView)object, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
+        MediaViewBinder.bindNativeAdMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
+        AdViewBinder.bindViews(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
         // The flag is 1 when HeadlineBinder.bindHeadline returns null, which hides the body view
         // instead of setting its text.
-        n = HeadlineBinder.bindHeadline(nativeAd, (TextView)ChildViewFinder.registerViews((NativeAdView)object, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null ? 1 : 0;
+        n = HeadlineBinder.bindHeadline(nativeAd, (TextView)ChildViewFinder.registerViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null ? 1 : 0;
         // Missing optional fields are set INVISIBLE (4), which keeps their layout space. Only the
         // icon uses GONE (8) and collapses.
         if (n != 0) {
-            ((NativeAdView)object).getBodyView().setVisibility(4);
+            adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView)BodyViewStyler.styleBodyView((NativeAdView)object, 0)).setText(nativeAd.getBody());
+            ((TextView)BodyViewStyler.styleBodyView(adView, View.VISIBLE)).setText(nativeAd.getBody());
         }
         if (nativeAd.getCallToAction() == null) {
-            ((NativeAdView)object).getCallToActionView().setVisibility(4);
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button)CallToActionStyler.styleCallToAction((NativeAdView)object, 0)).setText(nativeAd.getCallToAction());
+            ((Button)CallToActionStyler.styleCallToAction(adView, View.VISIBLE)).setText(nativeAd.getCallToAction());
         }
         // The icon is read through the NativeAdImpl field icon, so nativeAd must be a NativeAdImpl instance; any other
         // NativeAd throws ClassCastException here.
-        if (((NativeAdImpl)((Object)nativeAd)).icon == null) {
-            ((NativeAdView)object).getIconView().setVisibility(8);
+        if (((NativeAdImpl) nativeAd).icon == null) {
+            adView.getIconView().setVisibility(View.GONE);
         } else {
-            View view = ((NativeAdView)object).getIconView();
+            View view = adView.getIconView();
             n = 0;
-            IconBinder.bindIcon((ImageView)view, ((NativeAdImpl)((Object)nativeAd)).icon.drawable, (NativeAdView)object, n);
+            IconBinder.bindIcon((ImageView)view, ((NativeAdImpl) nativeAd).icon.drawable, adView, n);
         }
         if (nativeAd.getPrice() == null) {
-            ((NativeAdView)object).getPriceView().setVisibility(4);
+            adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView)PriceBinder.showPriceView((NativeAdView)object, 0)).setText(nativeAd.getPrice());
+            ((TextView)PriceBinder.showPriceView(adView, View.VISIBLE)).setText(nativeAd.getPrice());
         }
         if (nativeAd.getStore() == null) {
-            ((NativeAdView)object).getStoreView().setVisibility(4);
+            adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView)StoreBinder.showStoreView((NativeAdView)object, 0)).setText(nativeAd.getStore());
+            ((TextView)StoreBinder.showStoreView(adView, View.VISIBLE)).setText(nativeAd.getStore());
         }
         if (nativeAd.getStarRating() == null) {
-            ((NativeAdView)object).getStarRatingView().setVisibility(4);
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            RatingBinder.bindRating(nativeAd, (RatingBar)((NativeAdView)object).getStarRatingView(), (NativeAdView)object, 0);
+            RatingBinder.bindRating(nativeAd, (RatingBar)adView.getStarRatingView(), adView, View.VISIBLE);
         }
         if (nativeAd.getAdvertiser() == null) {
-            ((NativeAdView)object).getAdvertiserView().setVisibility(4);
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            AdvertiserBinder.bindAdvertiser(nativeAd, (TextView)((NativeAdView)object).getAdvertiserView(), (NativeAdView)object, 0);
+            AdvertiserBinder.bindAdvertiser(nativeAd, (TextView)adView.getAdvertiserView(), adView, View.VISIBLE);
         }
-        ((NativeAdView)object).setNativeAd(nativeAd);
+        adView.setNativeAd(nativeAd);
         // setNativeAd has already run after every asset view was filled. removeAllViews leaves
         // exactly one ad in the container.
         mainActivity.nativeAdLayout.removeAllViews();
-        mainActivity.nativeAdLayout.addView((NativeAdView)object);
+        mainActivity.nativeAdLayout.addView(adView);
     }
 }

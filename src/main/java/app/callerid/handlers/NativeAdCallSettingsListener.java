@@ -76,27 +76,27 @@ public final class NativeAdCallSettingsListener implements OnSuccessListener, Na
         if (ad.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) CallToActionStyler.styleCallToAction(adView, 0)).setText(ad.getCallToAction());
+            ((Button) CallToActionStyler.styleCallToAction(adView, View.VISIBLE)).setText(ad.getCallToAction());
         }
 
         if (((NativeAdImpl) ad).icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            IconBinder.bindIcon((ImageView) adView.getIconView(), ((NativeAdImpl) ad).icon.drawable, adView, 0);
+            IconBinder.bindIcon((ImageView) adView.getIconView(), ((NativeAdImpl) ad).icon.drawable, adView, View.VISIBLE);
         }
 
 
         if (ad.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) PriceBinder.showPriceView(adView, 0)).setText(ad.getPrice());
+            ((TextView) PriceBinder.showPriceView(adView, View.VISIBLE)).setText(ad.getPrice());
         }
 
 
         if (ad.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) StoreBinder.showStoreView(adView, 0)).setText(ad.getStore());
+            ((TextView) StoreBinder.showStoreView(adView, View.VISIBLE)).setText(ad.getStore());
         }
 
 
@@ -104,7 +104,7 @@ public final class NativeAdCallSettingsListener implements OnSuccessListener, Na
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
 
-            RatingBinder.bindRating(ad, (RatingBar) adView.getStarRatingView(), adView, 0);
+            RatingBinder.bindRating(ad, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
 
         }
 
@@ -112,7 +112,7 @@ public final class NativeAdCallSettingsListener implements OnSuccessListener, Na
         if (ad.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            AdvertiserBinder.bindAdvertiser(ad, (TextView) adView.getAdvertiserView(), adView, 0);
+            AdvertiserBinder.bindAdvertiser(ad, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
         }
 
 

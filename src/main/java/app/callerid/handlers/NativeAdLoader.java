@@ -1,5 +1,7 @@
 package app.callerid.handlers;
 
+import android.view.View;
+
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -48,48 +50,48 @@ public final class NativeAdLoader implements GoogleMap.CancelableCallback, Nativ
         // Optional assets follow one rule: absent ones are hidden and present ones are made
         // visible and filled. Text assets use INVISIBLE (4), which keeps their space.
         if (HeadlineBinder.bindHeadline(nativeAd, headlineView) == null) {
-            adView.getBodyView().setVisibility(4);
+            adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) BodyViewStyler.styleBodyView(adView, 0)).setText(nativeAd.getBody());
+            ((TextView) BodyViewStyler.styleBodyView(adView, View.VISIBLE)).setText(nativeAd.getBody());
         }
 
         if (nativeAd.getCallToAction() == null) {
-            adView.getCallToActionView().setVisibility(4);
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) CallToActionStyler.styleCallToAction(adView, 0)).setText(nativeAd.getCallToAction());
+            ((Button) CallToActionStyler.styleCallToAction(adView, View.VISIBLE)).setText(nativeAd.getCallToAction());
         }
 
         // The cast requires the concrete NativeAdImpl so the icon drawable can be read.
         NativeAdImpl adImpl = (NativeAdImpl) nativeAd;
         if (adImpl.icon == null) {
             // A missing icon uses GONE (8), so it collapses instead of leaving a gap.
-            adView.getIconView().setVisibility(8);
+            adView.getIconView().setVisibility(View.GONE);
         } else {
-            IconBinder.bindIcon((ImageView) adView.getIconView(), adImpl.icon.drawable, adView, 0);
+            IconBinder.bindIcon((ImageView) adView.getIconView(), adImpl.icon.drawable, adView, View.VISIBLE);
         }
 
         if (nativeAd.getPrice() == null) {
-            adView.getPriceView().setVisibility(4);
+            adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) PriceBinder.showPriceView(adView, 0)).setText(nativeAd.getPrice());
+            ((TextView) PriceBinder.showPriceView(adView, View.VISIBLE)).setText(nativeAd.getPrice());
         }
 
         if (nativeAd.getStore() == null) {
-            adView.getStoreView().setVisibility(4);
+            adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) StoreBinder.showStoreView(adView, 0)).setText(nativeAd.getStore());
+            ((TextView) StoreBinder.showStoreView(adView, View.VISIBLE)).setText(nativeAd.getStore());
         }
 
         if (nativeAd.getStarRating() == null) {
-            adView.getStarRatingView().setVisibility(4);
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            RatingBinder.bindRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+            RatingBinder.bindRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
         }
 
         if (nativeAd.getAdvertiser() == null) {
-            adView.getAdvertiserView().setVisibility(4);
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            AdvertiserBinder.bindAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+            AdvertiserBinder.bindAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
         }
 
         // Called after every asset view is registered, so the ad view knows all of them.

@@ -1,5 +1,7 @@
 package app.callerid.handlers;
 
+import android.content.pm.PackageManager;
+
 import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
@@ -37,16 +39,16 @@ public final class StartClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 StartActivity startActivity = (StartActivity)this.target;
-                int n = StartActivity.defaultMode;
-                int n2 = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION");
-                int n3 = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION");
-                n = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.READ_CONTACTS");
-                int n4 = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.CALL_PHONE");
-                int n5 = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.CAMERA");
-                // n2 is 1 only when all five checks returned 0. A single nonzero check sends all
-                // five names to ActivityCompat.requestPermissions with code 200, including those already passing.
-                n2 = n2 == 0 && n3 == 0 && n == 0 && n4 == 0 && n5 == 0 ? 1 : 0;
-                if (n2 == 0) {
+                int coarseLocation = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION");
+                int fineLocation = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION");
+                int contacts = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.READ_CONTACTS");
+                int callPhone = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.CALL_PHONE");
+                int camera = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.CAMERA");
+                // A single check that is not granted sends all five names to
+                // ActivityCompat.requestPermissions with code 200, including those already granted.
+                boolean allGranted = coarseLocation == PackageManager.PERMISSION_GRANTED && fineLocation == PackageManager.PERMISSION_GRANTED
+                        && contacts == PackageManager.PERMISSION_GRANTED && callPhone == PackageManager.PERMISSION_GRANTED && camera == PackageManager.PERMISSION_GRANTED;
+                if (!allGranted) {
                     ActivityCompat.requestPermissions(startActivity, new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_CONTACTS", "android.permission.CALL_PHONE", "android.permission.CAMERA"}, 200);
                 } else if (AdConfig.isOnline(startActivity.getApplicationContext())) {
                     // Reached only with every check passing and AdConfig.isOnline true.
@@ -54,8 +56,7 @@ public final class StartClickListener implements View.OnClickListener {
                     startActivity.progressDialog.show();
                     new Handler().postDelayed(new OpenMainRunnable(startActivity), 1000L);
                 } else {
-                    // For Snackbar, duration 0 is LENGTH_LONG.
-                    Snackbar.make(startActivity.rootLayout, "No Internet Connection!", 0).show();
+                    Snackbar.make(startActivity.rootLayout, "No Internet Connection!", Snackbar.LENGTH_LONG).show();
                 }
                 return;
             }
@@ -74,7 +75,7 @@ public final class StartClickListener implements View.OnClickListener {
                     // 1000.
                     activityHost.startActivityForResult(intent, 1000);
                 } catch (Exception e) {
-                    Toast.makeText(activityHost, "Something went wrong!", 0).show();
+                    Toast.makeText(activityHost, "Something went wrong!", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -41,11 +41,11 @@ public final class CallClickListener implements View.OnClickListener {
             default: {
                final SearchUserActivity host = (SearchUserActivity) target;
                 try {
-                    // A null lastResult shows a toast instead of calling. ACTION_CALL dials
+                    // A null formattedNumber shows a toast instead of calling. ACTION_CALL dials
                     // directly and needs the CALL_PHONE permission. Any exception from starting it
                     // ends the click with nothing further.
-                    if(host.lastResult != null) {
-                        Uri number = Uri.parse("tel:" + host.lastResult);
+                    if(host.formattedNumber != null) {
+                        Uri number = Uri.parse("tel:" + host.formattedNumber);
                         Intent callIntent = new Intent(Intent.ACTION_CALL, number);
                         host.startActivity(callIntent);
                     } else {

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * c() has an empty body, so an error passed to it is ignored.
+ * onAdFailedToLoad() has an empty body, so an error passed to it is ignored.
  */
 public class CodesAdListener extends AdListener {
     public CodesAdListener(CodesActivity activity) {

@@ -24,7 +24,7 @@ public class CodesAdLoader extends InterstitialAdLoadCallback {
     public void onAdLoaded(Object o) {
         InterstitialAd interstitialAd = (InterstitialAd) o;
         activity.interstitialAd = interstitialAd;
-        // Attaching this callback is what lets its a() chain the next request.
+        // Attaching this callback is what lets its onAdDismissedFullScreenContent() chain the next request.
         interstitialAd.setFullScreenContentCallback(new CodesInterstitialCallback(this));
     }
 }

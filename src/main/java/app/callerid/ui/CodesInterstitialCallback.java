@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * Attached by CodesAdLoader. a() issues another request with a new CodesAdLoader, so
+ * Attached by CodesAdLoader. onAdDismissedFullScreenContent() issues another request with a new CodesAdLoader, so
  * CodesActivity.interstitialAd gets refilled.
  */
 public class CodesInterstitialCallback extends FullScreenContentCallback {

@@ -56,33 +56,33 @@ public final class CodesNativeAdPopulator implements NativeAd.OnNativeAdLoadedLi
         if (unifiedNativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) CallToActionStyler.styleCallToAction(adView, 0)).setText(unifiedNativeAd.getCallToAction());
+            ((Button) CallToActionStyler.styleCallToAction(adView, View.VISIBLE)).setText(unifiedNativeAd.getCallToAction());
         }
         // The icon is the only slot that uses GONE, so a missing icon takes no room.
         if (((NativeAdImpl) unifiedNativeAd).icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            IconBinder.bindIcon((ImageView) adView.getIconView(), ((NativeAdImpl) unifiedNativeAd).icon.drawable, adView, 0);
+            IconBinder.bindIcon((ImageView) adView.getIconView(), ((NativeAdImpl) unifiedNativeAd).icon.drawable, adView, View.VISIBLE);
         }
         if (unifiedNativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) PriceBinder.showPriceView(adView, 0)).setText(unifiedNativeAd.getPrice());
+            ((TextView) PriceBinder.showPriceView(adView, View.VISIBLE)).setText(unifiedNativeAd.getPrice());
         }
         if (unifiedNativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) StoreBinder.showStoreView(adView, 0)).setText(unifiedNativeAd.getStore());
+            ((TextView) StoreBinder.showStoreView(adView, View.VISIBLE)).setText(unifiedNativeAd.getStore());
         }
         if (unifiedNativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            RatingBinder.bindRating(unifiedNativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+            RatingBinder.bindRating(unifiedNativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
         }
         if (unifiedNativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            AdvertiserBinder.bindAdvertiser(unifiedNativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+            AdvertiserBinder.bindAdvertiser(unifiedNativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
         }
         // setNativeAd is called only after every asset view has been filled or hidden.
         adView.setNativeAd(unifiedNativeAd);

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * Attached by DistrictAdLoadCallback. a() requests again with "third_interstitial" and a new
+ * Attached by DistrictAdLoadCallback. onAdDismissedFullScreenContent() requests again with "third_interstitial" and a new
  * DistrictAdLoadCallback for the same DistrictActivity.
  */
 public class DistrictInterstitialCallback extends FullScreenContentCallback {

@@ -14,7 +14,7 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(Object loadedAd) {
-        // Stores the ad and attaches a listener whose a() loads the next one.
+        // Stores the ad and attaches a listener whose onAdDismissedFullScreenContent() loads the next one.
         activity.interstitialAd = (InterstitialAd) loadedAd;
         activity.interstitialAd.setFullScreenContentCallback(new PinInterstitialListener(this));
     }

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * Attached to each loaded interstitial; only a() acts, every other event is ignored.
+ * Attached to each loaded interstitial; only onAdDismissedFullScreenContent() acts, every other event is ignored.
  */
 public class PinInterstitialListener extends FullScreenContentCallback {
 

@@ -6,8 +6,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * Mirrors the result onto the activity. b() stores the object and attaches a
- * PinSearchInterstitialLoader; a() clears the field, so callers must null-check interstitialAd.
+ * Mirrors the result onto the activity. onAdLoaded() stores the object and attaches a
+ * PinSearchInterstitialLoader; onAdFailedToLoad() clears the field, so callers must null-check interstitialAd.
  */
 public class PinSearchAdLoader extends InterstitialAdLoadCallback {
     public final PinSearchActivity activity;

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * Attached by PinSearchAdLoader. Each a() call sends a new request with the "third_interstitial"
+ * Attached by PinSearchAdLoader. Each onAdDismissedFullScreenContent() call sends a new request with the "third_interstitial"
  * unit, so PinSearchActivity.interstitialAd gets filled again.
  */
 public class PinSearchInterstitialLoader extends FullScreenContentCallback {

@@ -6,8 +6,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * Keeps PinViewActivity.interstitialAd current. b() sets it and attaches
- * PinViewInterstitialLoader; a() clears it.
+ * Keeps PinViewActivity.interstitialAd current. onAdLoaded() sets it and attaches
+ * PinViewInterstitialLoader; onAdFailedToLoad() clears it.
  */
 public class PinViewAdLoader extends InterstitialAdLoadCallback {
 

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * Attached by PinViewAdLoader. a() issues a new "third_interstitial" request with a fresh
+ * Attached by PinViewAdLoader. onAdDismissedFullScreenContent() issues a new "third_interstitial" request with a fresh
  * PinViewAdLoader for the same activity.
  */
 public class PinViewInterstitialLoader extends FullScreenContentCallback {

@@ -37,12 +37,12 @@ public final class SearchClickListener implements View.OnClickListener {
             } break;
             default: {
                 final SearchUserActivity host = (SearchUserActivity) target;
-                // Opens the system contact editor prefilled with numberText as the name and
-                // lastResult as the phone.
+                // Opens the system contact editor prefilled with nameToSave as the name and
+                // formattedNumber as the phone.
                 final Intent intent = new Intent(Intent.ACTION_INSERT);
                 intent.setType(ContactsContract.Contacts.CONTENT_TYPE);
-                intent.putExtra(ContactsContract.Intents.Insert.NAME, host.numberText);
-                intent.putExtra(ContactsContract.Intents.Insert.PHONE, host.lastResult);
+                intent.putExtra(ContactsContract.Intents.Insert.NAME, host.nameToSave);
+                intent.putExtra(ContactsContract.Intents.Insert.PHONE, host.formattedNumber);
                 host.startActivity(intent);
             } break;
         }

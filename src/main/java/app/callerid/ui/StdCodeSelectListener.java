@@ -30,12 +30,12 @@ public final class StdCodeSelectListener implements IndexCallback {
        nameText.requestLayout();
        final TextView codeText = mDialog.findViewById(R.id.tv_Code);
        final  CardView cv = mDialog.findViewById(R.id.cv_view);
-       // host.country must be set before the card is tapped, because GeocodeClickListener looks up
+       // host.country must be set before the card is tapped, because StdGeocodeClickListener looks up
        // that value.
        host.country =   host.cities.get(index).name;
        nameText.setText(host.cities.get(index).name);
        codeText.setText(host.cities.get(index).code);
-       cv.setOnClickListener(new GeocodeClickListener(host, mDialog));
+       cv.setOnClickListener(new StdGeocodeClickListener(host, mDialog));
             mDialog.show();
         host.cityNameText.setText(host.country);
 

@@ -125,8 +125,8 @@ public class MainActivity extends AppCompatActivity {
         }
         updateManagerProvider = (AppUpdateManager) component.managerProvider.get();
 
-        // Mode 0 is MODE_PRIVATE, so this is the activity's own private preferences file.
-        preferences = getPreferences(0);
+        // The activity's own private preferences file.
+        preferences = getPreferences(MODE_PRIVATE);
         savedValue = preferences.getInt(null, 1);
 
         nativeAdLayout = findViewById(R.id.google_native_lay1);

@@ -62,7 +62,7 @@ public class SplashActivity extends AppCompatActivity {
             // Fetch remote config without a minimum fetch interval, then activate it
             FirebaseApp firebaseApp = FirebaseApp.getInstance();
             firebaseApp.checkNotDeleted();
-            FirebaseRemoteConfig instance = ((RemoteConfigComponent) firebaseApp.componentRuntime.get(RemoteConfigComponent.class)).getDefault();
+            FirebaseRemoteConfig instance = firebaseApp.componentRuntime.get(RemoteConfigComponent.class).getDefault();
             FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
             builder.minimumFetchIntervalInSeconds = 0L;
             FirebaseRemoteConfigSettings build = new FirebaseRemoteConfigSettings(builder, null);
@@ -71,7 +71,7 @@ public class SplashActivity extends AppCompatActivity {
             // The fetch uses the interval stored in the config settings, falling back to the
             // library default constant when none is stored.
             long minimumFetchInterval = configCache.frcMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
-            // The fetch is followed by activation on instance.b, and only then does
+            // The fetch is followed by activation on instance.executor, and only then does
             // FetchAdsListener run, bound to this activity.
             configCache.fetchedConfigsCache.get().continueWithTask(configCache.executor, new ConfigFetchContinuation(configCache, minimumFetchInterval)).onSuccessTask(FetchResponseDropper.INSTANCE).onSuccessTask(instance.executor, new ActivateContinuation(instance)).addOnCompleteListener(this, new FetchAdsListener(this, instance));
 

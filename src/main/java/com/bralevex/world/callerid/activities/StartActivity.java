@@ -177,8 +177,8 @@ public class StartActivity extends AppCompatActivity {
      * Requests one native ad for the given unit id through StartNativeAdLoader. Each setup step
      * logs a RemoteException and carries on, so a failed step never throws out of this method.
      */
-    public final void loadNativeAd(String str) {
-        AdLoaderBuilderTask builder = new AdLoaderBuilderTask(ClientApiHolder.instance.clientApiBroker, this, str, new MediationAdapterCreator());
+    public final void loadNativeAd(String adUnitId) {
+        AdLoaderBuilderTask builder = new AdLoaderBuilderTask(ClientApiHolder.instance.clientApiBroker, this, adUnitId, new MediationAdapterCreator());
         AdLoaderBuilder adLoader = (AdLoaderBuilder) builder.createBuilder(this, false);
         StartNativeAdLoader callback = new StartNativeAdLoader(this);
         try {

@@ -32,7 +32,6 @@ import models.Country;
 import models.CountryListResponse;
 
 import com.google.gson.Gson;
-import com.google.gson.Gson;
 import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.maps.GoogleMap;
 
@@ -74,7 +73,7 @@ public class ISDActivity extends AppCompatActivity implements OnMapReadyCallback
         selectLayout = findViewById(R.id.rel_select);
 
         SupportMapFragment fragmentById = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
-        // Throws if the layout has no map fragment. The map is delivered later through f(), so
+        // Throws if the layout has no map fragment. The map is delivered later through onMapReady(), so
         // googleMap is null until then.
         Objects.requireNonNull(fragmentById).getMapAsync(this);
         String jsonString = null;

@@ -36,7 +36,6 @@ import com.google.gson.Gson;
 
 import city.City;
 import city.CityList;
-import com.google.gson.Gson;
 
 /**
  * Shows a map alongside a country picker and a city picker. Each country's cities come from a JSON
@@ -74,7 +73,7 @@ public class STDActivity extends AppCompatActivity implements OnMapReadyCallback
         cityLayout = findViewById(R.id.rel_select_city);
         cities = new ArrayList<>();
         // The map fragment must exist in the layout, and requireNonNull fails early if it does
-        // not. The map itself arrives later through f().
+        // not. The map itself arrives later through onMapReady().
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         Objects.requireNonNull(mapFragment);
         mapFragment.getMapAsync(this);

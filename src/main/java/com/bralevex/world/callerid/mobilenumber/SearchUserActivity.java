@@ -43,7 +43,6 @@ import com.google.gson.Gson;
 
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
-import com.google.gson.Gson;
 import indiannetwork.NetworkNames;
 import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
@@ -51,25 +50,25 @@ import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Looks up the carrier of a typed number and shows the first device contact whose number contains
- * it. The map object reaches this class through f.
+ * it. The map object reaches this class through onMapReady.
  */
 public class SearchUserActivity extends AppCompatActivity implements OnMapReadyCallback {
 
     public static final int DEFAULT_ZERO = 0;
-    public TextView mobileText, countryText, resultText, contactName;
+    public TextView locationText, networkText, phoneNumberText, contactName;
     public CircularImageView contactImage;
     public String carrierName = "";
-    public String lastCarrier = "";
-    public String statusText = "";
-    public String networkName = "";
-    public String coordinates = "00.00";
-    public String numberText = "";
+    public String imageUri = "";
+    public String latitude = "";
+    public String longitude = "";
+    public String placeName = "00.00";
+    public String nameToSave = "";
     public String selectedCountry;
     public String countryCode;
     public CountryCodePicker countryPicker;
     public EditText numberInput;
     public String searchNumber = "";
-    public String lastResult = "";
+    public String formattedNumber = "";
     public GoogleMap googleMap;
     public ProgressDialog loadingDialog;
     public RelativeLayout searchLayout;

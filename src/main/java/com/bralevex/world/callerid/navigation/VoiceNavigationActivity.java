@@ -319,7 +319,7 @@ public class VoiceNavigationActivity extends AppCompatActivity implements OnMapR
         if (googleMap == null) {
             SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.provider_map);
             Objects.requireNonNull(mapFragment);
-            ((SupportMapFragment) mapFragment).getMapAsync(this);
+            mapFragment.getMapAsync(this);
         }
 
         if (googleMap != null) {

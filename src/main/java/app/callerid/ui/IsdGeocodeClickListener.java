@@ -15,11 +15,11 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.CameraUpdateFactory;
 
-public final class GeocodeClickListener2 implements View.OnClickListener {
+public final class IsdGeocodeClickListener implements View.OnClickListener {
     public final BottomSheetDialog bottomSheet;
     public final ISDActivity activity;
 
-    public GeocodeClickListener2(ISDActivity isdActivity, BottomSheetDialog bottomSheet) {
+    public IsdGeocodeClickListener(ISDActivity isdActivity, BottomSheetDialog bottomSheet) {
 
         this.activity = isdActivity;
         this.bottomSheet = bottomSheet;

@@ -15,12 +15,12 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.CameraUpdateFactory;
 
-public final class GeocodeClickListener implements View.OnClickListener {
+public final class StdGeocodeClickListener implements View.OnClickListener {
 
     public final STDActivity activity;
     public final BottomSheetDialog dialog;
 
-    public GeocodeClickListener(STDActivity activity, BottomSheetDialog dialog) {
+    public StdGeocodeClickListener(STDActivity activity, BottomSheetDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -43,7 +43,7 @@ public final class GeocodeClickListener implements View.OnClickListener {
                     }
                 }
                 // Only the first usable match gets a marker, and it is passed with 3f to
-                // googleMap.f(). With no match, only googleMap.d() has run.
+                // googleMap.moveCamera(). With no match, only googleMap.clear() has run.
                 if (adds.size() > 0) {
                     LatLng location = adds.get(0);
                     GoogleMap map = host.googleMap;
