@@ -3,8 +3,6 @@ package androidx.appcompat.app;
 import android.content.Context;
 import android.util.TypedValue;
 
-import androidx.appcompat.app.AlertController;
-
 /** Stand-in for AppCompat's AlertDialog, built on the platform android.app.AlertDialog. */
 public class AlertDialog extends android.app.AlertDialog {
 

@@ -10,7 +10,6 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
-
 /** Stand-in for Firebase's FirebaseRemoteConfig. */
 public final class FirebaseRemoteConfig {
     /** The config executor; here it runs each step at once on the calling thread. */

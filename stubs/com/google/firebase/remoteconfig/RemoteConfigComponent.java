@@ -1,7 +1,6 @@
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /** Stand-in for Firebase's RemoteConfigComponent. */
 public final class RemoteConfigComponent {

@@ -1,6 +1,5 @@
 package com.google.android.gms.ads;
 
-
 /** Stand-in for Mobile Ads' LoadAdError. */
 public class AdError {
     public final int code;

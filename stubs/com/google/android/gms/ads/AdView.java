@@ -1,7 +1,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import com.google.android.gms.ads.BaseAdView;
 
 /** Stand-in for Mobile Ads' AdView: the banner view. */
 public class AdView extends BaseAdView {

@@ -3,10 +3,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
-
 /** Stand-in for Mobile Ads' BaseAdView: a banner slot. */
 public class BaseAdView extends FrameLayout {
     private AdListener adListener;

@@ -1,6 +1,5 @@
 package com.google.android.gms.ads;
 
-
 /** Stand-in for Mobile Ads' FullScreenContentCallback. */
 public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {

@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.function.Consumer;
-import com.google.android.gms.ads.AdError;
 
 /** Stand-in for Mobile Ads' LoadAdError. */
 public class LoadAdError extends AdError {

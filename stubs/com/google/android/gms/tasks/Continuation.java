@@ -1,7 +1,5 @@
 package com.google.android.gms.tasks;
 
-import com.google.android.gms.tasks.Task;
-
 /** Stand-in for the Tasks API's Continuation as used by continueWithTask. */
 public interface Continuation {
     Task then(Task task) throws Exception;

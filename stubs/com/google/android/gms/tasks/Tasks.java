@@ -3,7 +3,6 @@ package com.google.android.gms.tasks;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-
 /** Stand-in for the Tasks API's Tasks. */
 public final class Tasks {
 

@@ -1,6 +1,5 @@
 package com.google.firebase.remoteconfig.internal;
 
-
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 

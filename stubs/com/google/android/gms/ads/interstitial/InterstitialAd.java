@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 
 /** Stand-in for Mobile Ads' InterstitialAd. */

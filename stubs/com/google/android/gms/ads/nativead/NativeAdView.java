@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-
 /** Stand-in for Mobile Ads' NativeAdView: the root of a native ad layout, told which child shows which asset. */
 public class NativeAdView extends FrameLayout {
     private View headlineView;

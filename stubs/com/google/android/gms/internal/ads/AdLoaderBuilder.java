@@ -2,7 +2,6 @@ package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.internal.ads.InternalAdRequest;
 
 /**
  * Stand-in for Mobile Ads' IAdLoaderBuilder, which here is also the loader

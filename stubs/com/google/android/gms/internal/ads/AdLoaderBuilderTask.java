@@ -1,7 +1,6 @@
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
-import com.google.android.gms.internal.ads.AdLoaderBuilder;
 
 /** Stand-in for the task in AdLoader.Builder that makes the native ad loader builder. */
 public class AdLoaderBuilderTask {

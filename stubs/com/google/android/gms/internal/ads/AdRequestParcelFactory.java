@@ -1,7 +1,6 @@
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
-import com.google.android.gms.internal.ads.InternalAdRequest;
 
 /** Stand-in for Mobile Ads' request parcel factory. */
 public class AdRequestParcelFactory {

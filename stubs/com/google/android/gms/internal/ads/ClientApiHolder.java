@@ -1,7 +1,5 @@
 package com.google.android.gms.internal.ads;
 
-import com.google.android.gms.internal.ads.ClientApiBroker;
-
 /** Stand-in for Mobile Ads' client-API singleton holder. */
 public class ClientApiHolder {
     public static final ClientApiHolder instance = new ClientApiHolder();

@@ -1,7 +1,5 @@
 package com.google.android.gms.internal.ads;
 
-import com.google.android.gms.internal.ads.InternalAdRequest;
-
 /** Stand-in for Mobile Ads' fallback IAdLoader when building fails: loads nothing. */
 public class EmptyAdLoader implements IAdLoader {
     public EmptyAdLoader(EmptyAdLoaderStub stub) {

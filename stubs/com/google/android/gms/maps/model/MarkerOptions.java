@@ -1,7 +1,5 @@
 package com.google.android.gms.maps.model;
 
-import com.google.android.gms.maps.model.LatLng;
-
 /** Stand-in for Maps' MarkerOptions. */
 public class MarkerOptions {
     public LatLng position;

@@ -1,7 +1,6 @@
 package com.google.android.play.core.appupdate;
 
 import android.app.PendingIntent;
-import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 /** Stand-in for Play Core's AppUpdateInfo. */
 public final class AppUpdateInfo {

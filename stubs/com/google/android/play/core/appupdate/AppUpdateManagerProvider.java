@@ -1,7 +1,6 @@
 package com.google.android.play.core.appupdate;
 
 import android.content.Context;
-import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /** Stand-in for Play Core's app-update module: provides the one AppUpdateManager. */
 public final class AppUpdateManagerProvider {

@@ -24,7 +24,6 @@ import app.callerid.ui.CodesAdLoader;
 import app.callerid.ui.CodesNativeAdPopulator;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.WindowDecorActionBar;
 
 import utils.AdConfig;
 

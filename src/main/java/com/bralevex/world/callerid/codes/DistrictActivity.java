@@ -22,7 +22,6 @@ import app.callerid.ui.DistrictAdLoadCallback;
 import app.callerid.ui.DistrictItemClickListener;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.WindowDecorActionBar;
 
 import adapters.DistrictAdapter;
 

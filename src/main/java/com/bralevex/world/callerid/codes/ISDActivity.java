@@ -16,7 +16,6 @@ import app.callerid.ui.ISDClickListener;
 import app.callerid.ui.SearchableDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.WindowDecorActionBar;
 
 import com.google.android.gms.maps.OnMapReadyCallback;
 

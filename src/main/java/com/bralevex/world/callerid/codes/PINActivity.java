@@ -23,7 +23,6 @@ import app.callerid.ui.PinInterstitialCallback;
 import app.callerid.ui.InterstitialLoadCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.WindowDecorActionBar;
 
 import utils.AdConfig;
 

@@ -17,7 +17,6 @@ import com.bralevex.world.callerid.R;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.WindowDecorActionBar;
 
 import java.util.ArrayList;
 

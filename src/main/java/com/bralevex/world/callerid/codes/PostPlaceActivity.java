@@ -19,7 +19,6 @@ import app.callerid.ui.PostPlaceItemClickListener;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.WindowDecorActionBar;
 
 import adapters.PostOfficeAdapter;
 

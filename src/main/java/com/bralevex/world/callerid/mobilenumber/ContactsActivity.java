@@ -26,7 +26,6 @@ import callerid.contact.ContactListAdapter;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.WindowDecorActionBar;
 
 import models.ContactItem;
 

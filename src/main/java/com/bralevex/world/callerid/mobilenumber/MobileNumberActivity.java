@@ -24,7 +24,6 @@ import callerid.contact.NativeAdLoadedListener;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.WindowDecorActionBar;
 
 import java.util.Objects;
 

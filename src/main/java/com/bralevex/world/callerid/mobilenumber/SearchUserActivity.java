@@ -19,7 +19,6 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import com.bralevex.world.callerid.R;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.WindowDecorActionBar;
 
 import com.google.android.gms.maps.OnMapReadyCallback;
 

@@ -18,7 +18,6 @@ import android.webkit.WebViewClient;
 import com.bralevex.world.callerid.R;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.WindowDecorActionBar;
 import androidx.appcompat.app.ActionBar;
 
 /**

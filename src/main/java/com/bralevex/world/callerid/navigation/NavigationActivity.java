@@ -18,7 +18,6 @@ import com.google.android.gms.internal.ads.ClientLog;
 import com.bralevex.world.callerid.R;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.WindowDecorActionBar;
 
 import java.util.Objects;
 

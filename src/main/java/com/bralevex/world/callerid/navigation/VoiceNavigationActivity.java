@@ -31,7 +31,6 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.WindowDecorActionBar;
 
 import com.google.android.gms.maps.OnMapReadyCallback;
 
