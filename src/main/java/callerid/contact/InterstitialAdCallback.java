@@ -25,7 +25,6 @@ public class InterstitialAdCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         MobileNumberActivity activity = this.listener.activity;
         String adUnitId = AdConfig.getAdUnitId(activity, "third_interstitial");
-        int defaultValue = MobileNumberActivity.DEFAULT;
         Objects.requireNonNull(activity);
         AdRequest.Builder builder = new AdRequest.Builder();
         InterstitialAd.load(activity, adUnitId, new AdRequest(builder), new InterstitialLoadCallback(activity));

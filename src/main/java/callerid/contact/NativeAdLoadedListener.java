@@ -36,7 +36,6 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         MobileNumberActivity activity = this.activity;
-        int defaultValue = MobileNumberActivity.DEFAULT;
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
         // The media must be set before the binder attaches the media view.

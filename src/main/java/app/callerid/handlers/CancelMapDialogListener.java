@@ -14,7 +14,6 @@ public final class CancelMapDialogListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int mode = ViewonMapActivity.DEFAULT_MODE;
         dialog.cancel();
     }
 }

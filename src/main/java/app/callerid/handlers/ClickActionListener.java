@@ -36,7 +36,6 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 Activity activityHost = (MainActivity)this.target;
-                int n = MainActivity.defaultMode;
                 Objects.requireNonNull(activityHost);
                 // Hands the privacy policy URL to whatever app handles VIEW. If no app handles it,
                 // startActivity throws ActivityNotFoundException.

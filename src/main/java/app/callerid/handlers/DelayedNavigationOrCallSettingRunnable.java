@@ -28,7 +28,6 @@ public final class DelayedNavigationOrCallSettingRunnable implements Runnable {
         switch (this.action) {
             case 0: {
                 MainActivity activityHost = (MainActivity)this.target;
-                int n = MainActivity.defaultMode;
                 Objects.requireNonNull(activityHost);
                 activityHost.startActivity(new Intent(activityHost, NavigationActivity.class));
                 activityHost.showInterstitial();
@@ -40,7 +39,6 @@ public final class DelayedNavigationOrCallSettingRunnable implements Runnable {
             default: {
                 // ClickActionListener posts this branch with action 1 after 1500 ms.
                 MobileNumberActivity activityHost = (MobileNumberActivity)this.target;
-                int n = MobileNumberActivity.DEFAULT;
                 Objects.requireNonNull(activityHost);
                 activityHost.startActivity(new Intent(activityHost, CallSettingActivity.class));
                 activityHost.showInterstitialAd();

@@ -28,7 +28,6 @@ public final class DelayedParkingOrIsdRunnable implements Runnable {
         switch (this.action) {
             case 0: {
                 MainActivity activityHost = (MainActivity)this.target;
-                int n = MainActivity.defaultMode;
                 Objects.requireNonNull(activityHost);
                 activityHost.startActivity(new Intent(activityHost, ParkingActivity.class));
                 activityHost.showInterstitial();
@@ -39,7 +38,6 @@ public final class DelayedParkingOrIsdRunnable implements Runnable {
             }
             default: {
                 CodesActivity activityHost = (CodesActivity)this.target;
-                int n = CodesActivity.PREFS_MODE;
                 Objects.requireNonNull(activityHost);
                 activityHost.startActivity(new Intent(activityHost, ISDActivity.class));
                 activityHost.showInterstitial();

@@ -18,7 +18,6 @@ public final class DialogDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        int n = StartActivity.defaultMode;
         dialog.dismiss();
     }
 }

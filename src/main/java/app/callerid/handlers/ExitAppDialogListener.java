@@ -19,7 +19,6 @@ public final class ExitAppDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity startActivity = this.activity;
         Dialog dialog = this.dialog;
-        int n = StartActivity.defaultMode;
         // finishAffinity closes this activity and those below it in the task with the same
         // affinity. The dialog is dismissed afterwards.
         startActivity.finishAffinity();

@@ -27,7 +27,6 @@ public final class FetchAdsListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         SplashActivity act = this.activity;
         FirebaseRemoteConfig remoteConfig = this.adLoader;
-        int mode = SplashActivity.defaultMode;
         String key;
         // On success each remote unit id is copied into AdConfig under the key other screens read.
         // For example, remote "interstitial1" is stored as "second_interstitial" and "banner2" as

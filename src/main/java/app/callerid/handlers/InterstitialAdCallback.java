@@ -25,7 +25,6 @@ public class InterstitialAdCallback extends FullScreenContentCallback {
         MainActivity activity = parent.activity;
         // The reload uses the second_interstitial unit saved by FetchAdsListener.
         String adId = AdConfig.get(activity, "second_interstitial");
-        int mode = MainActivity.DEFAULT_MODE;
         AdRequest.Builder builder = new AdRequest.Builder();
 
         // The new MainAdLoadCallback re-attaches a callback like this one, so each dismissal

@@ -24,7 +24,6 @@ public class InterstitialLoadCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         StartActivity startActivity = this.owner.activity;
         String string2 = AdConfig.getAdUnitId(startActivity, "first_interstitial");
-        int n = StartActivity.defaultMode;
         Objects.requireNonNull(startActivity);
         AdRequest.Builder builder = new AdRequest.Builder();
         // Passes the ad unit id stored under "first_interstitial", a request built from an empty

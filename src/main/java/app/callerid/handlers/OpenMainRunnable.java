@@ -22,7 +22,6 @@ public final class OpenMainRunnable implements Runnable {
     @Override
     public final void run() {
         StartActivity startActivity = this.activity;
-        int n = StartActivity.defaultMode;
         Objects.requireNonNull(startActivity);
         startActivity.startActivity(new Intent(startActivity, MainActivity.class));
         // Shows the interstitial only if one has been loaded

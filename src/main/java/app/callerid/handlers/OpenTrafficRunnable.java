@@ -21,7 +21,6 @@ public final class OpenTrafficRunnable implements Runnable {
     @Override
     public final void run() {
         MainActivity mainActivity = this.activity;
-        int n = MainActivity.defaultMode;
         Objects.requireNonNull(mainActivity);
         mainActivity.startActivity(new Intent(mainActivity, TrafficActivity.class));
         mainActivity.showInterstitial();

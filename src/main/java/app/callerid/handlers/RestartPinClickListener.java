@@ -28,7 +28,6 @@ public final class RestartPinClickListener implements View.OnClickListener {
         switch(index) {
             case 0:
                 SplashActivity act = (SplashActivity)owner;
-                int mode = SplashActivity.defaultMode;
                 // Restarts the splash screen with its own launching intent. The current instance
                 // is finished before the same intent is started again.
                 Intent restartIntent = act.getIntent();

@@ -5,14 +5,12 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Stateless singleton: the handler only reads SplashActivity.defaultMode and leaves the event
- * untouched.
+ * Stateless singleton: the handler leaves the event untouched.
  */
 public final class SplashCallback implements OnInitializationCompleteListener {
     public static final SplashCallback INSTANCE = new SplashCallback();
 
     @Override
     public final void onInitializationComplete(InitializationStatus splashEvent) {
-        int n = SplashActivity.defaultMode;
     }
 }

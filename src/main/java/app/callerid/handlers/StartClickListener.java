@@ -62,7 +62,6 @@ public final class StartClickListener implements View.OnClickListener {
             }
             default: {
                 ComponentActivity activityHost = (VoiceNavigationActivity)this.target;
-                int n = VoiceNavigationActivity.ZERO_VALUE;
                 Objects.requireNonNull(activityHost);
                 // Any failure to start recognition, such as no app handling RECOGNIZE_SPEECH, ends
                 // in a short toast (Toast duration 0) instead of a crash.

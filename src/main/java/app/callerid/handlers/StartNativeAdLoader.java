@@ -36,19 +36,17 @@ public final class StartNativeAdLoader implements NativeAd.OnNativeAdLoadedListe
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         StartActivity startActivity = this.activity;
-        int n = StartActivity.defaultMode;
         // Inflated without a parent, so the view is attached only by the addView at the end.
         NativeAdView adView = (NativeAdView) startActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         mediaView.setMediaContent(nativeAd.getMediaContent());
         MediaViewBinder.bindNativeAdMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
         AdViewBinder.bindViews(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
-        // The flag is 1 when HeadlineBinder.bindHeadline returns null, which hides the body view
-        // instead of setting its text.
-        n = HeadlineBinder.bindHeadline(nativeAd, (TextView)ChildViewFinder.registerViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null ? 1 : 0;
-        // Missing optional fields are set INVISIBLE (4), which keeps their layout space. Only the
-        // icon uses GONE (8) and collapses.
-        if (n != 0) {
+        // The body view is hidden instead of filled when HeadlineBinder.bindHeadline returns null.
+        boolean noBody = HeadlineBinder.bindHeadline(nativeAd, (TextView)ChildViewFinder.registerViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null;
+        // Missing optional fields are set INVISIBLE, which keeps their layout space. Only the
+        // icon uses GONE and collapses.
+        if (noBody) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView)BodyViewStyler.styleBodyView(adView, View.VISIBLE)).setText(nativeAd.getBody());
@@ -63,9 +61,7 @@ public final class StartNativeAdLoader implements NativeAd.OnNativeAdLoadedListe
         if (((NativeAdImpl) nativeAd).icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            View view = adView.getIconView();
-            n = 0;
-            IconBinder.bindIcon((ImageView)view, ((NativeAdImpl) nativeAd).icon.drawable, adView, n);
+            IconBinder.bindIcon((ImageView) adView.getIconView(), ((NativeAdImpl) nativeAd).icon.drawable, adView, View.VISIBLE);
         }
         if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);

@@ -70,7 +70,6 @@ import com.google.android.play.core.appupdate.AppUpdateManagerProvider;
  * handlers, and runs the update check in onStart, in onResume and after request 123 returns.
  */
 public class MainActivity extends AppCompatActivity {
-    public static final int defaultMode = 0, DEFAULT_MODE = 0;
     public FrameLayout nativeAdLayout;
     public CardView cardNumber, cardLocation, cardTraffic, cardCodes, cardNavigation, cardPolicy, cardParking, cardAddress;
     public int savedValue;

@@ -45,7 +45,6 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
  */
 @SuppressLint("CustomSplashScreen")
 public class SplashActivity extends AppCompatActivity {
-    public static final int defaultMode = 0;
 
     public CoordinatorLayout coordinatorLayout;
 

@@ -61,7 +61,6 @@ import com.google.android.gms.ads.AdLoader;
  * an exit dialog that carries its own native ad.
  */
 public class StartActivity extends AppCompatActivity {
-    public static final int defaultMode = 0;
     public CoordinatorLayout rootLayout;
     public FrameLayout nativeAdLayout;
     public ProgressDialog progressDialog;

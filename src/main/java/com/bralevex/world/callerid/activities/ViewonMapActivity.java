@@ -30,7 +30,6 @@ import com.google.android.gms.maps.GoogleMap;
  * The current position on a map, with a map-type panel and a 2D/3D camera toggle.
  */
 public class ViewonMapActivity extends AppCompatActivity implements OnMapReadyCallback, LocationListener {
-    public static final int DEFAULT_MODE = 0;
     public GoogleMap googleMap;
     public LinearLayout optionLayout;
     public boolean autoCenter;

@@ -47,7 +47,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdLoader;
 
 public class CodesActivity extends AppCompatActivity {
-    public static final int DEFAULT_STATE = 0;
     public CardView cardStd, cardIsd, cardPin;
 
     public int prefValue;

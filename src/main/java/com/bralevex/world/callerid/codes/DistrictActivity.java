@@ -45,7 +45,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
 
 public class DistrictActivity extends AppCompatActivity {
-    public static final int DEFAULT_STATE = 0;
     public String apiUrl;
     public String name;
     public Intent intent;

@@ -35,7 +35,6 @@ import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.maps.GoogleMap;
 
 public class ISDActivity extends AppCompatActivity implements OnMapReadyCallback {
-    public static final int DEFAULT_STATE = 0;
     public List<String> countryNames;
 
     public SearchableDialog countryDialog;

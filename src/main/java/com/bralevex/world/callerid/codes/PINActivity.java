@@ -46,7 +46,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdLoader;
 
 public class PINActivity extends AppCompatActivity {
-    public static final int DEFAULT_STATE = 0;
 
     public CardView cardSearch, cardPinView;
     

@@ -62,7 +62,6 @@ public class PinSearchActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public int adShownCount;
     public SharedPreferences preferences;
-    public static final int DEFAULT_MODE = 0;
     @Override
     public void onBackPressed() {
 		
@@ -82,7 +81,7 @@ public class PinSearchActivity extends AppCompatActivity {
         actionBar.setTitle("Search PIN Code");
         actionBar.setDisplayHomeAsUpEnabled(true);
 
-        preferences = getPreferences(DEFAULT_MODE);
+        preferences = getPreferences(MODE_PRIVATE);
         // adShownCount starts at 1 when nothing is stored.
         adShownCount = preferences.getInt(null,1);
 

@@ -56,7 +56,6 @@ public class PinViewActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public int adShownCount;
     public SharedPreferences preferences;
-    public static final int DEFAULT_MODE = 0;
     @Override
     public void onBackPressed() {
 		
@@ -76,7 +75,7 @@ public class PinViewActivity extends AppCompatActivity {
         actionBar.setTitle("India States");
         actionBar.setDisplayHomeAsUpEnabled(true);
 
-        preferences = getPreferences(DEFAULT_MODE);
+        preferences = getPreferences(MODE_PRIVATE);
         // adShownCount starts at 1 when nothing is stored.
         adShownCount = preferences.getInt(null,1);
 

@@ -54,7 +54,6 @@ import com.google.android.gms.ads.AdLoader;
  */
 public class MobileNumberActivity extends AppCompatActivity {
 
-    public static final int DEFAULT = 0;
     public CardView searchCard, contactsCard, settingsCard;
     public InterstitialAd interstitialAd;
     public SharedPreferences prefs;

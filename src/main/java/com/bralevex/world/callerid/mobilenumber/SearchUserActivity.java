@@ -53,7 +53,6 @@ import com.google.android.gms.maps.GoogleMap;
  */
 public class SearchUserActivity extends AppCompatActivity implements OnMapReadyCallback {
 
-    public static final int DEFAULT_ZERO = 0;
     public TextView locationText, networkText, phoneNumberText, contactName;
     public CircularImageView contactImage;
     public String carrierName = "";

@@ -53,7 +53,6 @@ import com.google.android.gms.ads.AdLoader;
  */
 public class NavigationActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_ZERO = 0;
     public int adCount;
     public SharedPreferences preferences;
     public CardView gpsCard, voiceCard;

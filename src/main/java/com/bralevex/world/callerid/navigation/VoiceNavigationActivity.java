@@ -59,7 +59,6 @@ import com.google.android.gms.maps.model.MarkerOptions;
  */
 public class VoiceNavigationActivity extends AppCompatActivity implements OnMapReadyCallback {
 
-    public static final int ZERO_VALUE = 0;
     public GoogleMap googleMap;
     public boolean gpsEnabled = false;
     public Location lastLocation;

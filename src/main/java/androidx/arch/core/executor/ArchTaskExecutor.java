@@ -1,4 +1,4 @@
-package app.arch;
+package androidx.arch.core.executor;
 
 import androidx.arch.core.executor.TaskExecutor;
 
