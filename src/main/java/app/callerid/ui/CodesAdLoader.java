@@ -21,8 +21,8 @@ public class CodesAdLoader extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object o) {
-        InterstitialAd interstitialAd = (InterstitialAd) o;
+    public void onAdLoaded(Object ad) {
+        InterstitialAd interstitialAd = (InterstitialAd) ad;
         activity.interstitialAd = interstitialAd;
         // Attaching this callback is what lets its onAdDismissedFullScreenContent() chain the next request.
         interstitialAd.setFullScreenContentCallback(new CodesInterstitialCallback(this));

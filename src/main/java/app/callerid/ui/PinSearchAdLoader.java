@@ -19,8 +19,8 @@ public class PinSearchAdLoader extends InterstitialAdLoadCallback {
         activity.interstitialAd = null;
     }
     @Override
-    public void onAdLoaded(Object o) {
-        InterstitialAd interstitialAd = (InterstitialAd) o;
+    public void onAdLoaded(Object ad) {
+        InterstitialAd interstitialAd = (InterstitialAd) ad;
         activity.interstitialAd = interstitialAd;
         interstitialAd.setFullScreenContentCallback(new PinSearchInterstitialLoader(this));
     }

@@ -19,7 +19,7 @@ public final class PinSearchItemClickListener implements AdapterView.OnItemClick
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int selectedIndex, long l) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int selectedIndex, long id) {
         // Every sixth selection shows the progress dialog and opens the detail after a delay.
         if (activity.adShownCount % 6 == 0) {
             // Counts 0, 6, 12 and so on defer the detail by 1500 ms; the runnable reads results

@@ -23,8 +23,8 @@ public class PinViewAdLoader extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object o) {
-        InterstitialAd interstitialAd = (InterstitialAd) o;
+    public void onAdLoaded(Object ad) {
+        InterstitialAd interstitialAd = (InterstitialAd) ad;
         activity.interstitialAd = interstitialAd;
         interstitialAd.setFullScreenContentCallback(new PinViewInterstitialLoader(this));
     }

@@ -181,11 +181,11 @@ public class MainActivity extends AppCompatActivity {
         progressDialog.setMessage("Show Ads...");
 
 
-        String ss = AdConfig.getAdUnitId(this, "second_interstitial");
+        String adUnitId = AdConfig.getAdUnitId(this, "second_interstitial");
         AdRequest adReq = new AdRequest(new AdRequest.Builder());
         // interstitialAd is never assigned in this class, so it stays null until something else
         // sets it. showInterstitial checks for that.
-        InterstitialAd.load(this, ss, adReq, new MainAdLoadCallback(this));
+        InterstitialAd.load(this, adUnitId, adReq, new MainAdLoadCallback(this));
 
         cardNumber = findViewById(R.id.cv_monumaber);
         cardLocation = findViewById(R.id.cv_location);

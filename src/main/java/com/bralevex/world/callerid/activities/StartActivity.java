@@ -114,9 +114,9 @@ public class StartActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Show Ads...");
 
-        String ss = AdConfig.getAdUnitId(this, "first_interstitial");
+        String interstitialUnitId = AdConfig.getAdUnitId(this, "first_interstitial");
         AdRequest adReq = new AdRequest(new AdRequest.Builder());
-        InterstitialAd.load(this, ss, adReq, new StartActivityCallback(this));
+        InterstitialAd.load(this, interstitialUnitId, adReq, new StartActivityCallback(this));
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         rootLayout = findViewById(R.id.coordinator);
         CardView startButton = findViewById(R.id.cv_start);

@@ -109,8 +109,8 @@ public class CodesActivity extends AppCompatActivity {
             build = new AdLoader(this, new EmptyAdLoader(placeholderNativeAd), AdRequestParcelFactory.instance);
         }
         InternalAdRequestBuilder builder1 = new InternalAdRequestBuilder();
-        String bb = "B3EEABB8EE11C2BE770B684D95219ECB";
-        builder1.testDevices.add(bb);
+        String testDeviceId = "B3EEABB8EE11C2BE770B684D95219ECB";
+        builder1.testDevices.add(testDeviceId);
 
         InternalAdRequest requestConfig = new InternalAdRequest(builder1);
         try {

@@ -117,9 +117,9 @@ public class PINActivity extends AppCompatActivity {
             build = new AdLoader(this, new EmptyAdLoader(placeholderNativeAd), AdRequestParcelFactory.instance);
 
         }
-        String bb = "B3EEABB8EE11C2BE770B684D95219ECB";
+        String testDeviceId = "B3EEABB8EE11C2BE770B684D95219ECB";
         InternalAdRequestBuilder builder1 = new InternalAdRequestBuilder();
-        builder1.testDevices.add(bb);
+        builder1.testDevices.add(testDeviceId);
 
         InternalAdRequest requestConfig = new InternalAdRequest(builder1);
         try {

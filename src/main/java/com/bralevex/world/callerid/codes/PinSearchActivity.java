@@ -172,8 +172,8 @@ public class PinSearchActivity extends AppCompatActivity {
             // For input "abc" the path is "pincode-search?data=1&page=&q=abc". The text is
             // URL-encoded.
             String BaseUrl = "pincode-search?data=1&page=";
-            String q = "&q=";
-            String urlAddress = BaseUrl + q + Uri.encode(searchInput.getText().toString());
+            String queryParam = "&q=";
+            String urlAddress = BaseUrl + queryParam + Uri.encode(searchInput.getText().toString());
             JSONObject jsonObject = JsonFetcher.getJsonFromUrl(getString(R.string.pin_api_base_url) + urlAddress);
             if (jsonObject != null) {
                 try {

@@ -224,13 +224,13 @@ public class ContactsActivity extends AppCompatActivity {
                         String contact_id = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
 
                         name = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
-                        int cc = cursor.getInt(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
+                        int hasPhoneNumber = cursor.getInt(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
                         // A contact without phones must not keep the previous contact's number
                         phoneNumber = null;
 
                         // HAS_PHONE_NUMBER is 0 when the contact has no number. The contact is
                         // still added, with a null number.
-                        if (cc > 0) {
+                        if (hasPhoneNumber > 0) {
                             Cursor cursor1 = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{contact_id}, null);
 
                             // Each pass overwrites phoneNumber, so a contact with several numbers

@@ -220,13 +220,13 @@ public class SearchUserActivity extends AppCompatActivity implements OnMapReadyC
 
             String json = new String(buffer, StandardCharsets.UTF_8);
             Gson gson = new Gson();
-            PakNetworkList students = gson.fromJson(json, PakNetworkList.class);
-            List<PakNetwork> studentsList = students.networks;
-            String n = TextUtils.substring(numberStr,0,3);
-            for (int i = 0; i < studentsList.size(); i++) {
-                Log.v("lll", studentsList.get(i).prefix);
-                if(studentsList.get(i).prefix.equals("0"+n)) {
-                    return studentsList.get(i).carrier;
+            PakNetworkList parsed = gson.fromJson(json, PakNetworkList.class);
+            List<PakNetwork> entries = parsed.networks;
+            String prefix = TextUtils.substring(numberStr,0,3);
+            for (int i = 0; i < entries.size(); i++) {
+                Log.v("lll", entries.get(i).prefix);
+                if(entries.get(i).prefix.equals("0"+prefix)) {
+                    return entries.get(i).carrier;
                 }
 
             }
@@ -256,17 +256,17 @@ public class SearchUserActivity extends AppCompatActivity implements OnMapReadyC
 
             String json = new String(buffer, StandardCharsets.UTF_8);
             Gson gson = new Gson();
-            IndianNetworkList students = gson.fromJson(json, IndianNetworkList.class);
-            List<IndianNetwork> studentsList = students.networks;
-            String n = "";
+            IndianNetworkList parsed = gson.fromJson(json, IndianNetworkList.class);
+            List<IndianNetwork> entries = parsed.networks;
+            String prefix = "";
             // Only numbers longer than four characters get a four-digit prefix.
             if(numberStr.length() > 4){
-                n = TextUtils.substring(numberStr,0,4);
+                prefix = TextUtils.substring(numberStr,0,4);
             }
-            for (int i = 0; i < studentsList.size(); i++) {
-                Log.v("lll", studentsList.get(i).prefix);
-                if(studentsList.get(i).prefix.equals(n)) {
-                    return NetworkNames.circleName(studentsList.get(i).circle) +"+"+ NetworkNames.operatorName(studentsList.get(i).operator);
+            for (int i = 0; i < entries.size(); i++) {
+                Log.v("lll", entries.get(i).prefix);
+                if(entries.get(i).prefix.equals(prefix)) {
+                    return NetworkNames.circleName(entries.get(i).circle) +"+"+ NetworkNames.operatorName(entries.get(i).operator);
                 }
 
             }

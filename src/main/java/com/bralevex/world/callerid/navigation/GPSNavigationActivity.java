@@ -58,9 +58,9 @@ public class GPSNavigationActivity extends AppCompatActivity {
                 // Hand map share links over to the Google Maps app
                 if (url.contains("maps.app.goo.gl")) {
                     view.goBack();
-                    String s = url.replace("intent://maps.app.goo.gl/?link=", "");
-                    String s2 = Uri.decode(s);
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s2));
+                    String link = url.replace("intent://maps.app.goo.gl/?link=", "");
+                    String decodedLink = Uri.decode(link);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(decodedLink));
                     intent.setPackage("com.google.android.apps.maps");
                     startActivity(intent);
                 }
