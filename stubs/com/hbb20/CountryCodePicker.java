@@ -111,7 +111,7 @@ public class CountryCodePicker extends Spinner {
                 : util.format(number, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
     }
 
-    public boolean f() {
+    public boolean isValidFullNumber() {
         Phonenumber.PhoneNumber number = parsed();
         return carrierNumber != null && number != null && util.isValidNumber(number);
     }

@@ -4,30 +4,30 @@ package androidx.appcompat.app;
 public class WindowDecorActionBar extends ActionBar {
 
     /** The decor toolbar; here the platform action bar itself. */
-    private final android.app.ActionBar e;
+    private final android.app.ActionBar platformBar;
 
     public boolean mHiddenByApp;
 
     public WindowDecorActionBar(android.app.ActionBar platform) {
-        e = platform;
+        platformBar = platform;
     }
 
     @Override
     public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
-        e.setDisplayHomeAsUpEnabled(showHomeAsUp);
+        platformBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
     @Override
     public void setTitle(CharSequence title) {
-        e.setTitle(title);
+        platformBar.setTitle(title);
     }
 
     /** updateVisibility: shows the bar unless the app has hidden it. */
     public void updateVisibility(boolean fromSystem) {
         if (mHiddenByApp) {
-            e.hide();
+            platformBar.hide();
         } else {
-            e.show();
+            platformBar.show();
         }
     }
 }

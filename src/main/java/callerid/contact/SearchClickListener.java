@@ -24,7 +24,7 @@ public final class SearchClickListener implements View.OnClickListener {
         SearchUserActivity activity = this.activity;
         String message;
         // An invalid number gives a toast before any network check.
-        if (!activity.countryPicker.f()) {
+        if (!activity.countryPicker.isValidFullNumber()) {
             message = "Invalid Mobile Number.";
         } else {
             if (AdConfig.isNetworkAvailable(activity.getApplicationContext())) {
