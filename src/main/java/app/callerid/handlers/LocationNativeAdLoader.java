@@ -71,7 +71,7 @@ public final class LocationNativeAdLoader implements NativeAd.OnNativeAdLoadedLi
         // The cast requires the concrete NativeAdImpl to reach the icon drawable.
         NativeAdImpl adImpl = (NativeAdImpl) nativeAd;
         if (adImpl.icon == null) {
-            // A missing icon uses GONE (8), so the icon slot collapses instead of staying blank.
+            // A missing icon uses GONE, so the icon slot collapses instead of staying blank.
             nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
             IconBinder.bindIcon((ImageView) nativeAdView.getIconView(),

@@ -48,7 +48,7 @@ public final class NativeAdLoader implements GoogleMap.CancelableCallback, Nativ
         AdViewBinder.bindViews(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
         TextView headlineView = (TextView) ChildViewFinder.registerViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
         // Optional assets follow one rule: absent ones are hidden and present ones are made
-        // visible and filled. Text assets use INVISIBLE (4), which keeps their space.
+        // visible and filled. Text assets use INVISIBLE, which keeps their space.
         if (HeadlineBinder.bindHeadline(nativeAd, headlineView) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
@@ -64,7 +64,7 @@ public final class NativeAdLoader implements GoogleMap.CancelableCallback, Nativ
         // The cast requires the concrete NativeAdImpl so the icon drawable can be read.
         NativeAdImpl adImpl = (NativeAdImpl) nativeAd;
         if (adImpl.icon == null) {
-            // A missing icon uses GONE (8), so it collapses instead of leaving a gap.
+            // A missing icon uses GONE, so it collapses instead of leaving a gap.
             adView.getIconView().setVisibility(View.GONE);
         } else {
             IconBinder.bindIcon((ImageView) adView.getIconView(), adImpl.icon.drawable, adView, View.VISIBLE);

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1-3 of the map area: Location, View on map, Traffic. */
+/** Location, View on map, Traffic. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationAndMapTest {
 

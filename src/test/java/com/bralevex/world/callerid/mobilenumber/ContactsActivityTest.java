@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import models.ContactItem;
 
-/** Issue 6, job 4: the device's contacts, the toolbar search and the contact card. */
+/** The device's contacts, the toolbar search and the contact card. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsActivityTest {
     private static final Object[][] CONTACTS = DeviceFakes.contacts;

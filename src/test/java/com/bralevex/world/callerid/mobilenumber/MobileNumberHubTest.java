@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Issue 6, jobs 1 and 5: the hub's three cards and the call settings switches. */
+/** The mobile number hub's three cards and the call settings switches. */
 @RunWith(RobolectricTestRunner.class)
 public class MobileNumberHubTest {
 

@@ -32,7 +32,7 @@ import java.time.Duration;
 
 import com.google.android.gms.maps.model.MarkerOptions;
 
-/** Issue 6, jobs 2 and 3: number search, its result sheet, and the carrier rules. */
+/** Number search, its result sheet, and the carrier rules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TestGeocoder.class)
 public class SearchUserActivityTest {
