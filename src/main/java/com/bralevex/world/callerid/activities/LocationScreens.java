@@ -97,25 +97,25 @@ public final class LocationScreens {
 
     /** Loads native ads of the "third_native" unit for the screen's listeners. */
     public static void loadNativeAd(Activity activity, NativeAd.OnNativeAdLoadedListener adLoadedListener, AdListener adListener) {
-        AdLoaderBuilder adLoader = (AdLoaderBuilder) new AdLoaderBuilderTask(ClientApiHolder.instance.clientApiBroker, activity, AdConfig.getAdUnitId(activity, "third_native"), new MediationAdapterCreator()).createBuilder(activity, false);
+        AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderTask(ClientApiHolder.instance.clientApiBroker, activity, AdConfig.getAdUnitId(activity, "third_native"), new MediationAdapterCreator()).createBuilder(activity, false);
         try {
-            adLoader.forNativeAd(new NativeAdLoadedListenerWrapper(adLoadedListener));
+            adLoaderBuilder.forNativeAd(new NativeAdLoadedListenerWrapper(adLoadedListener));
         } catch (RemoteException e) {
             ClientLog.warn("Failed to add google native ad listener", e);
         }
         try {
-            adLoader.withAdListener(new AdListenerWrapper(adListener));
+            adLoaderBuilder.withAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
             ClientLog.warn("Failed to set AdListener.", e);
         }
         try {
-            adLoader.withNativeAdOptions(new NativeAdOptionsParcel(new NativeAdOptions(new NativeAdOptions.Builder())));
+            adLoaderBuilder.withNativeAdOptions(new NativeAdOptionsParcel(new NativeAdOptions(new NativeAdOptions.Builder())));
         } catch (RemoteException e) {
             ClientLog.warn("Failed to specify native ad options", e);
         }
         AdLoader loader;
         try {
-            loader = new AdLoader(activity, adLoader.build(), AdRequestParcelFactory.instance);
+            loader = new AdLoader(activity, adLoaderBuilder.build(), AdRequestParcelFactory.instance);
         } catch (RemoteException e) {
             ClientLog.error("Failed to build AdLoader.", e);
             loader = new AdLoader(activity, new EmptyAdLoader(new EmptyAdLoaderStub()), AdRequestParcelFactory.instance);

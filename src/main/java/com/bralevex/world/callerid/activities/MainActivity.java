@@ -131,27 +131,27 @@ public class MainActivity extends AppCompatActivity {
         nativeAdLayout = findViewById(R.id.google_native_lay1);
         String getAdUnitId = AdConfig.getAdUnitId(this, "second_native");
         AdLoaderBuilderTask builder = new AdLoaderBuilderTask(ClientApiHolder.instance.clientApiBroker, this, getAdUnitId, new MediationAdapterCreator());
-        AdLoaderBuilder adLoader = (AdLoaderBuilder) builder.createBuilder(this, false);
+        AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) builder.createBuilder(this, false);
 
         MainNativeAdLoader mainNativeAdLoader = new MainNativeAdLoader(this);
         // Each setup step catches its own RemoteException and only logs it, so one failed step
         // does not stop the loader from being built or the load from being sent.
         try {
-            adLoader.forNativeAd(new NativeAdLoadedListenerWrapper(mainNativeAdLoader));
+            adLoaderBuilder.forNativeAd(new NativeAdLoadedListenerWrapper(mainNativeAdLoader));
         } catch (RemoteException e) {
             ClientLog.warn("Failed to add google native ad listener", e);
         }
 
         MainActivityAdCallback mainActivityAdCallback = new MainActivityAdCallback(this);
         try {
-            adLoader.withAdListener(new AdListenerWrapper(mainActivityAdCallback));
+            adLoaderBuilder.withAdListener(new AdListenerWrapper(mainActivityAdCallback));
         } catch (RemoteException e) {
             ClientLog.warn("Failed to set AdListener.", e);
         }
 
         NativeAdOptions nativeAdOptionsParcel = new NativeAdOptions(new NativeAdOptions.Builder());
         try {
-            adLoader.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptionsParcel));
+            adLoaderBuilder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptionsParcel));
         } catch (RemoteException e) {
             ClientLog.warn("Failed to specify native ad options", e);
         }
@@ -160,15 +160,15 @@ public class MainActivity extends AppCompatActivity {
         // If building fails, a loader wrapping new EmptyAdLoader(new EmptyAdLoaderStub()) is used instead, so the load call
         // below still has a target and onCreate carries on.
         try {
-            loader = new AdLoader(this, adLoader.build(), AdRequestParcelFactory.instance);
+            loader = new AdLoader(this, adLoaderBuilder.build(), AdRequestParcelFactory.instance);
         } catch (RemoteException e) {
             ClientLog.error("Failed to build AdLoader.", e);
             loader = new AdLoader(this, new EmptyAdLoader(new EmptyAdLoaderStub()), AdRequestParcelFactory.instance);
         }
-        InternalAdRequestBuilder adRequest = new InternalAdRequestBuilder();
-        adRequest.testDevices.add("YOUR_TEST_DEVICE_ID");
+        InternalAdRequestBuilder requestBuilder = new InternalAdRequestBuilder();
+        requestBuilder.testDevices.add("YOUR_TEST_DEVICE_ID");
 
-        InternalAdRequest adRequestConfig = new InternalAdRequest(adRequest);
+        InternalAdRequest adRequestConfig = new InternalAdRequest(requestBuilder);
 
         try {
             loader.loader.loadAds(loader.requestParcelFactory.toParcel(loader.context, adRequestConfig), 3);

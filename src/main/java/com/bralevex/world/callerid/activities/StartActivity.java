@@ -178,10 +178,10 @@ public class StartActivity extends AppCompatActivity {
      */
     public final void loadNativeAd(String adUnitId) {
         AdLoaderBuilderTask builder = new AdLoaderBuilderTask(ClientApiHolder.instance.clientApiBroker, this, adUnitId, new MediationAdapterCreator());
-        AdLoaderBuilder adLoader = (AdLoaderBuilder) builder.createBuilder(this, false);
+        AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) builder.createBuilder(this, false);
         StartNativeAdLoader callback = new StartNativeAdLoader(this);
         try {
-            adLoader.forNativeAd(new NativeAdLoadedListenerWrapper(callback));
+            adLoaderBuilder.forNativeAd(new NativeAdLoadedListenerWrapper(callback));
         } catch (RemoteException e) {
             ClientLog.warn("Failed to add google native ad listener", e);
         }
@@ -193,31 +193,31 @@ public class StartActivity extends AppCompatActivity {
             }
         };
         try {
-            adLoader.withAdListener(new AdListenerWrapper(mDefaultAdListener));
+            adLoaderBuilder.withAdListener(new AdListenerWrapper(mDefaultAdListener));
         } catch (RemoteException e) {
             ClientLog.warn("Failed to set AdListener.", e);
         }
 
         NativeAdOptions nativeAdOptionsParcel = new NativeAdOptions(new NativeAdOptions.Builder());
         try {
-            adLoader.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptionsParcel));
+            adLoaderBuilder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptionsParcel));
         } catch (RemoteException e) {
             ClientLog.warn("Failed to specify native ad options", e);
         }
 
         AdLoader loader;
         try {
-            loader = new AdLoader(this, adLoader.build(), AdRequestParcelFactory.instance);
+            loader = new AdLoader(this, adLoaderBuilder.build(), AdRequestParcelFactory.instance);
         } catch (RemoteException e) {
             ClientLog.error("Failed to build AdLoader.", e);
             // If building fails, a loader wrapping new EmptyAdLoader(new EmptyAdLoaderStub()) is used instead, so the load
             // call below still runs.
             loader = new AdLoader(this, new EmptyAdLoader(new EmptyAdLoaderStub()), AdRequestParcelFactory.instance);
         }
-        InternalAdRequestBuilder adRequest = new InternalAdRequestBuilder();
-        adRequest.testDevices.add("YOUR_TEST_DEVICE_ID");
+        InternalAdRequestBuilder requestBuilder = new InternalAdRequestBuilder();
+        requestBuilder.testDevices.add("YOUR_TEST_DEVICE_ID");
 
-        InternalAdRequest adRequestConfig = new InternalAdRequest(adRequest);
+        InternalAdRequest adRequestConfig = new InternalAdRequest(requestBuilder);
 
         try {
             loader.loader.loadAds(loader.requestParcelFactory.toParcel(loader.context, adRequestConfig), 3);

@@ -78,45 +78,45 @@ public class CodesActivity extends AppCompatActivity {
 
         // Each native-ad setup call below has its own try block, so a RemoteException in one step
         // is logged and the remaining steps still run.
-        AdLoaderBuilder nativeAdHolder = (AdLoaderBuilder) new AdLoaderBuilderTask(ClientApiHolder.instance.clientApiBroker, this, AdConfig.getAdUnitId(this, "third_native"), new MediationAdapterCreator()).createBuilder(this, false);
+        AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderTask(ClientApiHolder.instance.clientApiBroker, this, AdConfig.getAdUnitId(this, "third_native"), new MediationAdapterCreator()).createBuilder(this, false);
         CodesNativeAdPopulator codesNativeAdPopulator=new CodesNativeAdPopulator(this);
         try {
-            nativeAdHolder.forNativeAd(new NativeAdLoadedListenerWrapper(codesNativeAdPopulator));
+            adLoaderBuilder.forNativeAd(new NativeAdLoadedListenerWrapper(codesNativeAdPopulator));
         } catch (RemoteException e) {
             ClientLog.warn("Failed to add google native ad listener", e);
         }
         CodesAdListener codesAdListener=new CodesAdListener(this);
         try {
-            nativeAdHolder.withAdListener(new AdListenerWrapper(codesAdListener));
+            adLoaderBuilder.withAdListener(new AdListenerWrapper(codesAdListener));
         } catch (RemoteException e) {
             ClientLog.warn("Failed to set AdListener.", e);
         }
         NativeAdOptions.Builder builder = new NativeAdOptions.Builder();
         NativeAdOptions nativeAdOptions = new NativeAdOptions(builder);
         try {
-            nativeAdHolder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
+            adLoaderBuilder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
         } catch (RemoteException e) {
             ClientLog.warn("Failed to specify native ad options", e);
         }
-        AdLoader build;
-        // If building from the holder throws, a loader is still built around a placeholder. This
-        // way build is never null when the load call below uses it.
+        AdLoader adLoader;
+        // If building from the builder throws, a loader is still built around a placeholder. This
+        // way adLoader is never null when the load call below uses it.
         try {
-            build = new AdLoader(this, nativeAdHolder.build(), AdRequestParcelFactory.instance);
+            adLoader = new AdLoader(this, adLoaderBuilder.build(), AdRequestParcelFactory.instance);
         } catch (RemoteException e) {
             ClientLog.error("Failed to build AdLoader.", e);
-            EmptyAdLoaderStub placeholderNativeAd = new EmptyAdLoaderStub();
-            build = new AdLoader(this, new EmptyAdLoader(placeholderNativeAd), AdRequestParcelFactory.instance);
+            EmptyAdLoaderStub emptyStub = new EmptyAdLoaderStub();
+            adLoader = new AdLoader(this, new EmptyAdLoader(emptyStub), AdRequestParcelFactory.instance);
         }
-        InternalAdRequestBuilder builder1 = new InternalAdRequestBuilder();
+        InternalAdRequestBuilder requestBuilder = new InternalAdRequestBuilder();
         String testDeviceId = "B3EEABB8EE11C2BE770B684D95219ECB";
-        builder1.testDevices.add(testDeviceId);
+        requestBuilder.testDevices.add(testDeviceId);
 
-        InternalAdRequest requestConfig = new InternalAdRequest(builder1);
+        InternalAdRequest requestConfig = new InternalAdRequest(requestBuilder);
         try {
             // A RemoteException here is only logged. The screen still opens, just without the
             // native ad.
-            build.loader.loadAds(build.requestParcelFactory.toParcel(build.context, requestConfig), 3);
+            adLoader.loader.loadAds(adLoader.requestParcelFactory.toParcel(adLoader.context, requestConfig), 3);
         } catch (RemoteException e) {
             ClientLog.error("Failed to load ads.", e);
         }
@@ -125,13 +125,13 @@ public class CodesActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Show Ads...");
 
-        String adReq = AdConfig.getAdUnitId(this, "third_interstitial");
+        String interstitialUnitId = AdConfig.getAdUnitId(this, "third_interstitial");
         AdRequest adRequest=new AdRequest(new AdRequest.Builder());
 
 
         // interstitialAd is not assigned in this class, so it stays null until set from outside.
         // showInterstitial checks for that.
-        InterstitialAd.load(this, adReq, adRequest,new CodesAdLoader(this));
+        InterstitialAd.load(this, interstitialUnitId, adRequest,new CodesAdLoader(this));
 
         cardStd = (CardView) findViewById(R.id.cv_std);
         cardIsd = (CardView) findViewById(R.id.cv_isd);

@@ -84,10 +84,10 @@ public class DistrictActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Show Ads...");
 
-        String adReq = AdConfig.getAdUnitId(this, "third_interstitial");
+        String interstitialUnitId = AdConfig.getAdUnitId(this, "third_interstitial");
         AdRequest adRequest=new AdRequest(new AdRequest.Builder());
 
-        InterstitialAd.load(this, adReq, adRequest,new DistrictAdLoadCallback(this));
+        InterstitialAd.load(this, interstitialUnitId, adRequest,new DistrictAdLoadCallback(this));
         RelativeLayout relativeLayout = findViewById(R.id.rel_searchview);
         // The search bar in the shared layout is hidden, because this screen only lists districts.
         relativeLayout.setVisibility(View.GONE);
@@ -121,10 +121,10 @@ public class DistrictActivity extends AppCompatActivity {
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                String adReq = AdConfig.getAdUnitId(DistrictActivity.this, "third_banner");
-                if (!adReq.equals(adUnitId)) {
+                String currentUnitId = AdConfig.getAdUnitId(DistrictActivity.this, "third_banner");
+                if (!currentUnitId.equals(adUnitId)) {
                     adContainer.removeView(adView);
-                    loadBannerAd(adReq);
+                    loadBannerAd(currentUnitId);
                 }
             }
         });

@@ -81,18 +81,18 @@ public class PINActivity extends AppCompatActivity {
 
         nativeAdLayout = findViewById(R.id.google_native_lay1);
 
-        // The native-ad holder is configured in separate try blocks, so a RemoteException in one
+        // The native-ad loader builder is configured in separate try blocks, so a RemoteException in one
         // step does not skip the others.
-        AdLoaderBuilder nativeAdHolder = (AdLoaderBuilder) new AdLoaderBuilderTask(ClientApiHolder.instance.clientApiBroker, this, AdConfig.getAdUnitId(this, "third_native"), new MediationAdapterCreator()).createBuilder(this, false);
+        AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderTask(ClientApiHolder.instance.clientApiBroker, this, AdConfig.getAdUnitId(this, "third_native"), new MediationAdapterCreator()).createBuilder(this, false);
         NativeAdViewPopulator nativeAdViewPopulator = new NativeAdViewPopulator(this);
         try {
-            nativeAdHolder.forNativeAd(new NativeAdLoadedListenerWrapper(nativeAdViewPopulator));
+            adLoaderBuilder.forNativeAd(new NativeAdLoadedListenerWrapper(nativeAdViewPopulator));
         } catch (RemoteException e) {
             ClientLog.warn("Failed to add google native ad listener", e);
         }
         PinInterstitialCallback pinInterstitialCallback=new PinInterstitialCallback(this);
         try {
-            nativeAdHolder.withAdListener(new AdListenerWrapper(pinInterstitialCallback));
+            adLoaderBuilder.withAdListener(new AdListenerWrapper(pinInterstitialCallback));
         } catch (RemoteException e) {
             ClientLog.warn("Failed to set AdListener.", e);
         }
@@ -101,42 +101,42 @@ public class PINActivity extends AppCompatActivity {
         NativeAdOptions nativeAdOptions = new NativeAdOptions(builder);
 
         try {
-            nativeAdHolder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
+            adLoaderBuilder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
         } catch (RemoteException e) {
             ClientLog.warn("Failed to specify native ad options", e);
         }
 
-        AdLoader build;
+        AdLoader adLoader;
         try {
-            // If the holder throws, the loader is built around a placeholder instead, so build is
+            // If the builder throws, the loader is built around a placeholder instead, so adLoader is
             // always set before the load below.
-            build = new AdLoader(this, nativeAdHolder.build(), AdRequestParcelFactory.instance);
+            adLoader = new AdLoader(this, adLoaderBuilder.build(), AdRequestParcelFactory.instance);
         } catch (RemoteException e) {
             ClientLog.error("Failed to build AdLoader.", e);
-            EmptyAdLoaderStub placeholderNativeAd = new EmptyAdLoaderStub();
-            build = new AdLoader(this, new EmptyAdLoader(placeholderNativeAd), AdRequestParcelFactory.instance);
+            EmptyAdLoaderStub emptyStub = new EmptyAdLoaderStub();
+            adLoader = new AdLoader(this, new EmptyAdLoader(emptyStub), AdRequestParcelFactory.instance);
 
         }
         String testDeviceId = "B3EEABB8EE11C2BE770B684D95219ECB";
-        InternalAdRequestBuilder builder1 = new InternalAdRequestBuilder();
-        builder1.testDevices.add(testDeviceId);
+        InternalAdRequestBuilder requestBuilder = new InternalAdRequestBuilder();
+        requestBuilder.testDevices.add(testDeviceId);
 
-        InternalAdRequest requestConfig = new InternalAdRequest(builder1);
+        InternalAdRequest requestConfig = new InternalAdRequest(requestBuilder);
         try {
             // A load failure is only logged. The cards below are still wired up.
-            build.loader.loadAds(build.requestParcelFactory.toParcel(build.context, requestConfig), 3);
+            adLoader.loader.loadAds(adLoader.requestParcelFactory.toParcel(adLoader.context, requestConfig), 3);
         } catch (RemoteException e) {
             ClientLog.error("Failed to load ads.", e);
         }
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Show Ads...");
 
-        String adReq = AdConfig.getAdUnitId(this, "third_interstitial");
+        String interstitialUnitId = AdConfig.getAdUnitId(this, "third_interstitial");
         AdRequest adRequest=new AdRequest(new AdRequest.Builder());
         
         // The interstitial request is asynchronous, and interstitialAd here is not assigned in
         // this class.
-        InterstitialAd.load(this,adReq,adRequest,new InterstitialLoadCallback(this));
+        InterstitialAd.load(this,interstitialUnitId,adRequest,new InterstitialLoadCallback(this));
 
         cardSearch = (CardView) findViewById(R.id.cv_pinsearch);
         cardPinView = (CardView) findViewById(R.id.cv_pinview);
