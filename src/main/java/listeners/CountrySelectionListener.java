@@ -37,6 +37,6 @@ public final class CountrySelectionListener implements IndexCallback {
         codeText.setText(host.countries.get(index).code);
         cv.setOnClickListener(new IsdGeocodeClickListener(host, sheet));
         sheet.show();
-        host.bankNameView.setText(host.selectedCountry);
+        host.selectedCountryView.setText(host.selectedCountry);
     }
 }

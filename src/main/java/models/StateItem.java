@@ -5,7 +5,7 @@ package models;
  */
 public class StateItem {
     public String name;
-    public String code;
+    public String slug;
 
     /** The text of its row in the list. */
     @Override

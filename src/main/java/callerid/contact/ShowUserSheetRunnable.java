@@ -80,16 +80,16 @@ public final class ShowUserSheetRunnable implements Runnable {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                activity.networkList = new Gson().fromJson(json, IsdCodeResponse.class).codes;
+                activity.isdCodes = new Gson().fromJson(json, IsdCodeResponse.class).codes;
                 int i = 0;
-                while (i < activity.networkList.size()) {
+                while (i < activity.isdCodes.size()) {
                     // Dial codes are stored with "+". Code "33" matches "+33" in any case. The
                     // first match wins and sets both the shown country and the geocoding name.
                     // With no match, the name stays empty and nothing is marked.
-                    if (activity.networkList.get(i).dialCode.equalsIgnoreCase("+" + code)) {
-                        activity.locationText.setText(activity.networkList.get(i).country);
-                        activity.placeName = activity.networkList.get(i).country;
-                        Log.v("ssaa", code + "   " + activity.networkList.get(i).country);
+                    if (activity.isdCodes.get(i).dialCode.equalsIgnoreCase("+" + code)) {
+                        activity.locationText.setText(activity.isdCodes.get(i).country);
+                        activity.placeName = activity.isdCodes.get(i).country;
+                        Log.v("ssaa", code + "   " + activity.isdCodes.get(i).country);
                         Log.v("ssaa", activity.placeName);
                         break;
                     }

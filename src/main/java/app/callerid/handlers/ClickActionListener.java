@@ -46,7 +46,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 1: {
                 CodesActivity activityHost = (CodesActivity)this.target;
                 // Every third tap shows the loading dialog and opens the screen after a delay
-                if (activityHost.prefValue % 3 == 0) {
+                if (activityHost.tapCount % 3 == 0) {
                     activityHost.progressDialog.show();
                     new Handler().postDelayed(new ActivityNavigatorTask(activityHost, 0), 1500L);
                 } else {
@@ -54,16 +54,16 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 // The count goes up only after the branch is chosen. A count of 0 takes the
                 // delayed path, 1 and 2 open directly, and 3 is delayed again.
-                activityHost.prefValue++;
+                activityHost.tapCount++;
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background.
-                activityHost.prefs.edit().putInt(null, activityHost.prefValue).apply();
+                activityHost.prefs.edit().putInt(null, activityHost.tapCount).apply();
                 return;
             }
             default: {
                 MobileNumberActivity activityHost = (MobileNumberActivity)this.target;
                 // Every second tap shows the loading dialog and opens the screen after a delay
-                if (activityHost.launchCount % 2 == 0) {
+                if (activityHost.tapCount % 2 == 0) {
                     activityHost.progressDialog.show();
                     // Action 1 makes the runnable open CallSettingActivity, the same screen the
                     // direct path opens.
@@ -71,8 +71,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 } else {
                     activityHost.startActivity(new Intent(activityHost, CallSettingActivity.class));
                 }
-                activityHost.launchCount++;
-                activityHost.prefs.edit().putInt(null, activityHost.launchCount).apply();
+                activityHost.tapCount++;
+                activityHost.prefs.edit().putInt(null, activityHost.tapCount).apply();
                 return;
             }
         }

@@ -34,7 +34,7 @@ public final class GpsCheckClickListener implements View.OnClickListener {
                 if (mainAct.locationManager.isProviderEnabled("gps")) {
                     // An even counter shows the progress dialog and launches after 1 s. An odd
                     // counter launches immediately.
-                    if (mainAct.savedValue % 2 == 0) {
+                    if (mainAct.tapCount % 2 == 0) {
                         mainAct.progressDialog.show();
                         Handler parkingHandler = new Handler();
                         Runnable parkingTask = new DelayedParkingOrIsdRunnable(mainAct, 0);
@@ -44,8 +44,8 @@ public final class GpsCheckClickListener implements View.OnClickListener {
                         mainAct.startActivity(new Intent(mainAct, ParkingActivity.class));
                     }
 
-                    mainAct.savedValue++;
-                    mainAct.preferences.edit().putInt(null, mainAct.savedValue).apply();
+                    mainAct.tapCount++;
+                    mainAct.preferences.edit().putInt(null, mainAct.tapCount).apply();
                 } else if (!mainAct.isFinishing()) {
                     mainAct.showGpsDialog();
                     return;
@@ -55,7 +55,7 @@ public final class GpsCheckClickListener implements View.OnClickListener {
                 CodesActivity codeAct = (CodesActivity)owner;
                 // Here only every third tap (0, 3, 6, ...) takes the delayed path, with a 1.5 s
                 // wait.
-                if (codeAct.prefValue % 3 == 0) {
+                if (codeAct.tapCount % 3 == 0) {
                     codeAct.progressDialog.show();
                     Handler isdHandler = new Handler();
                     Runnable isdTask = new DelayedParkingOrIsdRunnable(codeAct, 1);
@@ -65,8 +65,8 @@ public final class GpsCheckClickListener implements View.OnClickListener {
                     codeAct.startActivity(new Intent(codeAct, ISDActivity.class));
                 }
 
-                codeAct.prefValue++;
-                codeAct.prefs.edit().putInt(null, codeAct.prefValue).apply();
+                codeAct.tapCount++;
+                codeAct.prefs.edit().putInt(null, codeAct.tapCount).apply();
         }
     }
 }

@@ -34,7 +34,7 @@ public final class GpsNavigationClickListener implements View.OnClickListener {
                 if (mainAct.locationManager.isProviderEnabled("gps")) {
                     // An even counter shows the progress dialog and launches after 1 s. An odd
                     // counter launches at once.
-                    if (mainAct.savedValue % 2 == 0) {
+                    if (mainAct.tapCount % 2 == 0) {
                         mainAct.progressDialog.show();
                         Handler findHandler = new Handler();
                         Runnable findTask = new DelayedFindAddressOrPinRunnable(mainAct, 0);
@@ -44,8 +44,8 @@ public final class GpsNavigationClickListener implements View.OnClickListener {
                         mainAct.startActivity(new Intent(mainAct, FindAddressActivity.class));
                     }
 
-                    mainAct.savedValue++;
-                    mainAct.preferences.edit().putInt(null, mainAct.savedValue).apply();
+                    mainAct.tapCount++;
+                    mainAct.preferences.edit().putInt(null, mainAct.tapCount).apply();
                 } else if (!mainAct.isFinishing()) {
                     mainAct.showGpsDialog();
                     return;
@@ -55,7 +55,7 @@ public final class GpsNavigationClickListener implements View.OnClickListener {
                 CodesActivity codeAct = (CodesActivity)owner;
                 // Only counts 0, 3, 6, ... take the delayed path, with a 1.5 s wait. All others
                 // open PINActivity directly.
-                if (codeAct.prefValue % 3 == 0) {
+                if (codeAct.tapCount % 3 == 0) {
                     codeAct.progressDialog.show();
                     Handler pinHandler = new Handler();
                     Runnable pinTask = new DelayedFindAddressOrPinRunnable(codeAct, 1);
@@ -65,8 +65,8 @@ public final class GpsNavigationClickListener implements View.OnClickListener {
                     codeAct.startActivity(new Intent(codeAct, PINActivity.class));
                 }
 
-                codeAct.prefValue++;
-                codeAct.prefs.edit().putInt(null, codeAct.prefValue).apply();
+                codeAct.tapCount++;
+                codeAct.prefs.edit().putInt(null, codeAct.tapCount).apply();
         }
     }
 }

@@ -29,15 +29,15 @@ public final class MainMapActionListener implements View.OnClickListener {
             // With GPS off nothing opens and the counter stays.
             if (activity.locationManager.isProviderEnabled("gps")) {
                 // every second tap shows the progress dialog and opens the screen after a delay
-                if (activity.savedValue % 2 == 0) {
+                if (activity.tapCount % 2 == 0) {
                     activity.progressDialog.show();
                     new Handler().postDelayed(new OpenTrafficRunnable(activity), 1000L);
                 } else {
                     activity.startActivity(new Intent(activity, TrafficActivity.class));
                 }
                 // Incremented on both paths and written to preferences each time.
-                activity.savedValue++;
-                activity.preferences.edit().putInt(null, activity.savedValue).apply();
+                activity.tapCount++;
+                activity.preferences.edit().putInt(null, activity.tapCount).apply();
             } else if (!activity.isFinishing()) {
                 activity.showGpsDialog();
             }

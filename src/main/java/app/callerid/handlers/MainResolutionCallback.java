@@ -21,7 +21,7 @@ public final class MainResolutionCallback implements OnSuccessListener {
         if (settingsResult.updateAvailability == 3) {
             try {
                 // 123 is the request code handed back to the activity
-                activity.updateManagerProvider.startUpdateFlowForResult(settingsResult, 1, activity, 123);
+                activity.appUpdateManager.startUpdateFlowForResult(settingsResult, 1, activity, 123);
             } catch (IntentSender.SendIntentException e) {
                 // A failed send is only logged, so nothing is retried or shown to the user.
                 e.printStackTrace();

@@ -36,7 +36,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (act.locationManager.isProviderEnabled("gps")) {
                     // An even counter shows the progress dialog and opens navigation from a
                     // runnable posted 1 s later. An odd counter opens NavigationActivity at once.
-                    if (act.savedValue % 2 == 0) {
+                    if (act.tapCount % 2 == 0) {
                         act.progressDialog.show();
                         Handler navigationHandler = new Handler();
                         Runnable navigationTask = new DelayedNavigationOrCallSettingRunnable(act, 0);
@@ -46,8 +46,8 @@ public final class MenuClickListener implements View.OnClickListener {
                         act.startActivity(new Intent(act, NavigationActivity.class));
                     }
 
-                    act.savedValue++;
-                    act.preferences.edit().putInt(null, act.savedValue).apply();
+                    act.tapCount++;
+                    act.preferences.edit().putInt(null, act.tapCount).apply();
                 } else if (!act.isFinishing()) {
                     act.showGpsDialog();
                     return;
@@ -62,7 +62,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 MobileNumberActivity numAct = (MobileNumberActivity) owner;
                 // The same even/odd alternation applies here, with a 1.5 s delay before contacts
                 // open.
-                if (numAct.launchCount % 2 == 0) {
+                if (numAct.tapCount % 2 == 0) {
                     numAct.progressDialog.show();
                     Handler contactsHandler = new Handler();
                     Runnable contactsTask = new ActivityNavigatorTask(numAct, 1);
@@ -73,8 +73,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
 
                 // Advanced and stored on every tap, so the next tap takes the other path.
-                numAct.launchCount++;
-                numAct.prefs.edit().putInt(null, numAct.launchCount).apply();
+                numAct.tapCount++;
+                numAct.prefs.edit().putInt(null, numAct.tapCount).apply();
 
         }
     }

@@ -44,7 +44,7 @@ public final class NativeAdCallSettingsListener implements OnSuccessListener, Na
         if (settingsResult.updateAvailability == 2 && settingsResult.getPendingIntent(AppUpdateOptions.defaultOptions(1)) != null
                 || settingsResult.updateAvailability == 3) {
             try {
-                activity.updateManagerProvider.startUpdateFlowForResult(settingsResult, 1, activity, 123);
+                activity.appUpdateManager.startUpdateFlowForResult(settingsResult, 1, activity, 123);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

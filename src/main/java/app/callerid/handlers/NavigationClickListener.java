@@ -34,7 +34,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // The counter alternates the path. Even values show the progress dialog and open
                 // the next screen from a runnable posted 1 s later. Odd values open CodesActivity
                 // at once.
-                if (act.savedValue % 2 == 0) {
+                if (act.tapCount % 2 == 0) {
                     act.progressDialog.show();
                     Handler codesHandler = new Handler();
                     Runnable codesTask = new MainCodesRunnable(act);
@@ -46,8 +46,8 @@ public final class NavigationClickListener implements View.OnClickListener {
 
                 // The counter advances on every tap and is written back to preferences, so the
                 // alternation continues across launches.
-                act.savedValue++;
-                act.preferences.edit().putInt(null, act.savedValue).apply();
+                act.tapCount++;
+                act.preferences.edit().putInt(null, act.tapCount).apply();
                 return;
             case 1:
                 ViewonMapActivity viewonAct = (ViewonMapActivity) owner;
@@ -56,7 +56,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             default:
                 MobileNumberActivity numberAct = (MobileNumberActivity) owner;
-                if (numberAct.launchCount % 2 == 0) {
+                if (numberAct.tapCount % 2 == 0) {
                     numberAct.progressDialog.show();
                     Handler searchHandler = new Handler();
                     Runnable searchTask = new OpenSearchRunnable(numberAct);
@@ -67,8 +67,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                     numberAct.startActivity(new Intent(numberAct, SearchUserActivity.class));
                 }
 
-                numberAct.launchCount++;
-                numberAct.prefs.edit().putInt(null, numberAct.launchCount).apply();
+                numberAct.tapCount++;
+                numberAct.prefs.edit().putInt(null, numberAct.tapCount).apply();
 
         }
     }

@@ -38,7 +38,7 @@ public final class RestartPinClickListener implements View.OnClickListener {
                 PINActivity pinAct =(PINActivity)owner;
                 // Only counts 0, 3, 6, ... show the progress dialog and open search after 1.5 s.
                 // Other taps open PinSearchActivity directly.
-                if (pinAct.prefValue % 3 == 0) {
+                if (pinAct.tapCount % 3 == 0) {
                     pinAct.progressDialog.show();
                     Handler searchHandler = new Handler();
                     Runnable searchTask = new SearchNavigator(pinAct);
@@ -50,8 +50,8 @@ public final class RestartPinClickListener implements View.OnClickListener {
 
                 // Advanced and saved on every tap, so the one-in-three pattern continues across
                 // launches.
-                pinAct.prefValue++;
-                pinAct.prefs.edit().putInt(null, pinAct.prefValue).apply();
+                pinAct.tapCount++;
+                pinAct.prefs.edit().putInt(null, pinAct.tapCount).apply();
         }
     }
 }

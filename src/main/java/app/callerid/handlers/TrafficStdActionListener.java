@@ -18,7 +18,7 @@ public final class TrafficStdActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (kind != 0) {
-            ((STDActivity) this.target).cityAdapter.show();
+            ((STDActivity) this.target).cityDialog.show();
         } else {
             TrafficActivity activity = (TrafficActivity) this.target;
             activity.googleMap.setMapType(3);

@@ -24,7 +24,7 @@ public final class DistrictItemClickListener implements AdapterView.OnItemClickL
         final DistrictActivity host = activity;
         // Every third tap (counts 0, 3, 6…) shows the progress dialog and navigates after 1500 ms.
         // The other taps open PostPlaceActivity at once.
-        if (0 == host.prefValue % 3) {
+        if (0 == host.tapCount % 3) {
             Handler handler = ProgressDialogHelper.showDialogAndCreateHandler(host.progressDialog);
             handler.postDelayed(new DistrictNavigatorTask(host, position), 1500);
         } else {
@@ -34,7 +34,7 @@ public final class DistrictItemClickListener implements AdapterView.OnItemClickL
             host.startActivity(host.intent);
         }
         // The count rises on every tap in either branch and is written to prefs immediately.
-        host.prefValue = host.prefValue + 1;
-        host.prefs.edit().putInt(null, host.prefValue).apply();
+        host.tapCount = host.tapCount + 1;
+        host.prefs.edit().putInt(null, host.tapCount).apply();
     }
 }

@@ -18,7 +18,7 @@ public final class PinClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Every third click shows the progress dialog and navigates after a delay.
-        if (activity.prefValue % 3 == 0) {
+        if (activity.tapCount % 3 == 0) {
             // Counts 0, 3, 6 and so on take the delayed path; counts 1 and 2 open the view at
             // once.
             Handler handler = ProgressDialogHelper.showDialogAndCreateHandler(activity.progressDialog);
@@ -27,7 +27,7 @@ public final class PinClickListener implements View.OnClickListener {
             activity.startActivity(new Intent(activity, PinViewActivity.class));
         }
         // The count advances and is saved after either path, so the next click sees the new value.
-        activity.prefValue++;
-        activity.prefs.edit().putInt(null, activity.prefValue).apply();
+        activity.tapCount++;
+        activity.prefs.edit().putInt(null, activity.tapCount).apply();
     }
 }

@@ -21,7 +21,7 @@ public final class PinSearchItemClickListener implements AdapterView.OnItemClick
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int selectedIndex, long id) {
         // Every sixth selection shows the progress dialog and opens the detail after a delay.
-        if (activity.adShownCount % 6 == 0) {
+        if (activity.tapCount % 6 == 0) {
             // Counts 0, 6, 12 and so on defer the detail by 1500 ms; the runnable reads results
             // only when it runs.
             Handler handler = ProgressDialogHelper.showDialogAndCreateHandler(activity.progressDialog);
@@ -39,7 +39,7 @@ public final class PinSearchItemClickListener implements AdapterView.OnItemClick
             activity.startActivity(intent);
         }
         // Advances and saves the count after either path.
-        activity.adShownCount++;
-        activity.preferences.edit().putInt(null, activity.adShownCount).apply();
+        activity.tapCount++;
+        activity.preferences.edit().putInt(null, activity.tapCount).apply();
     }
 }

@@ -23,17 +23,17 @@ public final class PinViewItemClickListener implements AdapterView.OnItemClickLi
         final PinViewActivity host = activity;
         // Even counts (0, 2, 4…) show the progress dialog and navigate after 1500 ms through
         // PinViewNavigatorTask. Odd counts open DistrictActivity at once.
-        if (host.adShownCount % 2 == 0) {
+        if (host.tapCount % 2 == 0) {
             ProgressDialogHelper.showDialogAndCreateHandler(host.progressDialog).postDelayed(new PinViewNavigatorTask(host, position), 1500);
         } else {
             host.intent = new Intent(host, DistrictActivity.class);
-            host.intent.putExtras(BundleBuilder.create("key", host.states.get(position).code, "name", host.states.get(position).name));
+            host.intent.putExtras(BundleBuilder.create("key", host.states.get(position).slug, "name", host.states.get(position).name));
             host.startActivity(host.intent);
         }
         // The counter rises on every tap in either branch and is written to preferences right
         // away.
-        host.adShownCount = host.adShownCount + 1;
-        host.preferences.edit().putInt(null, host.adShownCount).apply();
+        host.tapCount = host.tapCount + 1;
+        host.preferences.edit().putInt(null, host.tapCount).apply();
     }
 
 }

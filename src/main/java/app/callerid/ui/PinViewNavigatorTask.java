@@ -25,7 +25,7 @@ public final class PinViewNavigatorTask implements Runnable {
        final PinViewActivity host = activity;
        final int position = this.position;
        host.intent = new Intent(host, DistrictActivity.class);
-       host.intent.putExtras(BundleBuilder.create("key", host.states.get(position).code, "name", host.states.get(position).name));
+       host.intent.putExtras(BundleBuilder.create("key", host.states.get(position).slug, "name", host.states.get(position).name));
        host.startActivity(host.intent);
        // The field is null until a load succeeds and after a failed one. In that case only the
        // navigation happens.

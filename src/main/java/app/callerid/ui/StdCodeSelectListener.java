@@ -30,14 +30,14 @@ public final class StdCodeSelectListener implements IndexCallback {
        nameText.requestLayout();
        final TextView codeText = mDialog.findViewById(R.id.tv_Code);
        final  CardView cv = mDialog.findViewById(R.id.cv_view);
-       // host.country must be set before the card is tapped, because StdGeocodeClickListener looks up
+       // host.selectedCity must be set before the card is tapped, because StdGeocodeClickListener looks up
        // that value.
-       host.country =   host.cities.get(index).name;
+       host.selectedCity =   host.cities.get(index).name;
        nameText.setText(host.cities.get(index).name);
        codeText.setText(host.cities.get(index).code);
        cv.setOnClickListener(new StdGeocodeClickListener(host, mDialog));
             mDialog.show();
-        host.cityNameText.setText(host.country);
+        host.cityNameText.setText(host.selectedCity);
 
     }
 

@@ -33,9 +33,9 @@ public final class StdGeocodeClickListener implements View.OnClickListener {
         if (Geocoder.isPresent()) {
             try {
                 host.googleMap.clear();
-                // Asks for at most 5 matches for host.country. Entries lacking either coordinate
+                // Asks for at most 5 matches for host.selectedCity. Entries lacking either coordinate
                 // are dropped.
-                List<Address> addressList= new Geocoder(host.context).getFromLocationName(host.country, 5);
+                List<Address> addressList= new Geocoder(host.context).getFromLocationName(host.selectedCity, 5);
                 List<LatLng> adds = new ArrayList<>(addressList.size());
                 for (Address address : addressList) {
                     if (address.hasLatitude() && address.hasLongitude()) {

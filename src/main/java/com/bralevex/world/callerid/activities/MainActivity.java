@@ -72,10 +72,10 @@ import com.google.android.play.core.appupdate.AppUpdateManagerProvider;
 public class MainActivity extends AppCompatActivity {
     public FrameLayout nativeAdLayout;
     public CardView cardNumber, cardLocation, cardTraffic, cardCodes, cardNavigation, cardPolicy, cardParking, cardAddress;
-    public int savedValue;
+    public int tapCount;
     public LocationManager locationManager;
     public ProgressDialog progressDialog;
-    public AppUpdateManager updateManagerProvider;
+    public AppUpdateManager appUpdateManager;
     public InterstitialAd interstitialAd;
     public SharedPreferences preferences;
 
@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "Update success! Result Code: " + resultCode, Toast.LENGTH_LONG).show();
             } else {
                 Toast.makeText(getApplicationContext(), "Update Failed! Result Code: " + resultCode, Toast.LENGTH_LONG).show();
-                updateManagerProvider.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new NativeAdCallSettingsListener(this));
+                appUpdateManager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new NativeAdCallSettingsListener(this));
             }
         }
     }
@@ -122,11 +122,11 @@ public class MainActivity extends AppCompatActivity {
             }
             component = AppUpdateManagerFactory.component;
         }
-        updateManagerProvider = (AppUpdateManager) component.managerProvider.get();
+        appUpdateManager = (AppUpdateManager) component.managerProvider.get();
 
         // The activity's own private preferences file.
         preferences = getPreferences(MODE_PRIVATE);
-        savedValue = preferences.getInt(null, 1);
+        tapCount = preferences.getInt(null, 1);
 
         nativeAdLayout = findViewById(R.id.google_native_lay1);
         String getAdUnitId = AdConfig.getAdUnitId(this, "second_native");
@@ -225,14 +225,14 @@ public class MainActivity extends AppCompatActivity {
         super.onResume();
         // onStart runs just before this on every return to the foreground, so both update checks
         // run each time, with different callbacks.
-        updateManagerProvider.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new MainResolutionCallback(this));
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new MainResolutionCallback(this));
 
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        updateManagerProvider.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new NativeAdCallSettingsListener(this));
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new NativeAdCallSettingsListener(this));
 
     }
 

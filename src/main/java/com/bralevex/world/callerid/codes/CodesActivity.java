@@ -49,7 +49,7 @@ import com.google.android.gms.ads.AdLoader;
 public class CodesActivity extends AppCompatActivity {
     public CardView cardStd, cardIsd, cardPin;
 
-    public int prefValue;
+    public int tapCount;
     public static final int PREFS_MODE = Context.MODE_PRIVATE;
     public SharedPreferences prefs;
     public ProgressDialog progressDialog;
@@ -73,7 +73,7 @@ public class CodesActivity extends AppCompatActivity {
         prefs = getPreferences(PREFS_MODE);
         // Reads the int stored under a null key, or 1 when none is stored. getPreferences is
         // scoped to this activity, so other screens do not share this value.
-        prefValue = prefs.getInt(null, 1);
+        tapCount = prefs.getInt(null, 1);
         nativeAdLayout = findViewById(R.id.google_native_lay1);
 
         // Each native-ad setup call below has its own try block, so a RemoteException in one step

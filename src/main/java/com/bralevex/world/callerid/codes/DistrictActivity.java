@@ -52,7 +52,7 @@ public class DistrictActivity extends AppCompatActivity {
     public ArrayList<District> districts;
     public DistrictAdapter adapter;
     public ListView listView;
-    public int prefValue;
+    public int tapCount;
     private static final int PREFS_MODE = Context.MODE_PRIVATE;
     public SharedPreferences prefs;
     public InterstitialAd interstitialAd;
@@ -79,7 +79,7 @@ public class DistrictActivity extends AppCompatActivity {
         actionBar.setTitle(name);
         actionBar.setDisplayHomeAsUpEnabled(true);
         prefs = getPreferences(PREFS_MODE);
-        prefValue = prefs.getInt(null, 1);
+        tapCount = prefs.getInt(null, 1);
         loadBannerAd(AdConfig.getAdUnitId(this, "third_banner"));
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Show Ads...");

@@ -39,7 +39,7 @@ public class ISDActivity extends AppCompatActivity implements OnMapReadyCallback
 
     public SearchableDialog countryDialog;
     public RelativeLayout selectLayout;
-    public TextView bankNameView;
+    public TextView selectedCountryView;
     public List<Country> countries;
 
     public String selectedCountry;
@@ -65,7 +65,7 @@ public class ISDActivity extends AppCompatActivity implements OnMapReadyCallback
         actionBar.setDisplayHomeAsUpEnabled(true);
         context = this;
 
-        bankNameView = findViewById(R.id.bankName);
+        selectedCountryView = findViewById(R.id.bankName);
         countryNames = new ArrayList<String>();
 
         selectLayout = findViewById(R.id.rel_select);

@@ -49,7 +49,7 @@ public class PINActivity extends AppCompatActivity {
 
     public CardView cardSearch, cardPinView;
     
-    public int prefValue;
+    public int tapCount;
     private static final int PREFS_MODE = Context.MODE_PRIVATE;
     public SharedPreferences prefs;
     public ProgressDialog progressDialog;
@@ -77,7 +77,7 @@ public class PINActivity extends AppCompatActivity {
         prefs = getPreferences(PREFS_MODE);
         // Reads the int stored under a null key, defaulting to 1. The value is scoped to this
         // activity's own preferences.
-        prefValue = prefs.getInt(null, 1);
+        tapCount = prefs.getInt(null, 1);
 
         nativeAdLayout = findViewById(R.id.google_native_lay1);
 

@@ -60,7 +60,7 @@ public class PinSearchActivity extends AppCompatActivity {
     public ListView listView;
     public ProgressDialog progressDialog;
     public InterstitialAd interstitialAd;
-    public int adShownCount;
+    public int tapCount;
     public SharedPreferences preferences;
     @Override
     public void onBackPressed() {
@@ -82,8 +82,8 @@ public class PinSearchActivity extends AppCompatActivity {
         actionBar.setDisplayHomeAsUpEnabled(true);
 
         preferences = getPreferences(MODE_PRIVATE);
-        // adShownCount starts at 1 when nothing is stored.
-        adShownCount = preferences.getInt(null,1);
+        // tapCount starts at 1 when nothing is stored.
+        tapCount = preferences.getInt(null,1);
 
         loadBannerAd(AdConfig.getAdUnitId(this,"third_banner"));
 

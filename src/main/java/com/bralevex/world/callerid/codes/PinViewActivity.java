@@ -54,7 +54,7 @@ public class PinViewActivity extends AppCompatActivity {
     public ListView listView;
     public ProgressDialog progressDialog;
     public InterstitialAd interstitialAd;
-    public int adShownCount;
+    public int tapCount;
     public SharedPreferences preferences;
     @Override
     public void onBackPressed() {
@@ -76,8 +76,8 @@ public class PinViewActivity extends AppCompatActivity {
         actionBar.setDisplayHomeAsUpEnabled(true);
 
         preferences = getPreferences(MODE_PRIVATE);
-        // adShownCount starts at 1 when nothing is stored.
-        adShownCount = preferences.getInt(null,1);
+        // tapCount starts at 1 when nothing is stored.
+        tapCount = preferences.getInt(null,1);
 
         loadBannerAd(AdConfig.getAdUnitId(this,"third_banner"));
 
@@ -196,7 +196,7 @@ public class PinViewActivity extends AppCompatActivity {
                                 String short_name = object.getString("short_name");
                                 String slug = object.getString("slug");
                                 stateItem.name = name;
-                                stateItem.code = slug;
+                                stateItem.slug = slug;
                                 fetched.add(stateItem);
                             }
                         }

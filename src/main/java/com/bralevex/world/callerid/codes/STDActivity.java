@@ -50,8 +50,8 @@ public class STDActivity extends AppCompatActivity implements OnMapReadyCallback
     public List<City> cities;
     public RelativeLayout cityLayout;
     public Spinner countrySpinner;
-    public SearchableDialog cityAdapter;
-    public String country;
+    public SearchableDialog cityDialog;
+    public String selectedCity;
 
 
 
@@ -79,7 +79,7 @@ public class STDActivity extends AppCompatActivity implements OnMapReadyCallback
         mapFragment.getMapAsync(this);
 
 
-        cityAdapter = new SearchableDialog(this, cityNames,"Select City");
+        cityDialog = new SearchableDialog(this, cityNames,"Select City");
 
         ArrayList<String> countries = new ArrayList<>();
         countries.add("India");
@@ -118,7 +118,7 @@ public class STDActivity extends AppCompatActivity implements OnMapReadyCallback
 
         cityLayout.setOnClickListener(new TrafficStdActionListener(STDActivity.this,1));
 
-        cityAdapter.selectionListener = new StdCodeSelectListener(this);
+        cityDialog.selectionListener = new StdCodeSelectListener(this);
 
 
     }

@@ -57,7 +57,7 @@ public class MobileNumberActivity extends AppCompatActivity {
     public CardView searchCard, contactsCard, settingsCard;
     public InterstitialAd interstitialAd;
     public SharedPreferences prefs;
-    public int launchCount;
+    public int tapCount;
     public FrameLayout adContainer;
     public ProgressDialog progressDialog;
 
@@ -75,7 +75,7 @@ public class MobileNumberActivity extends AppCompatActivity {
         actionBar.setTitle("Mobile Number Locator");
         actionBar.setDisplayHomeAsUpEnabled(true);
         prefs = getPreferences(MODE_PRIVATE);
-        launchCount = prefs.getInt(null, 1);
+        tapCount = prefs.getInt(null, 1);
         adContainer = findViewById(R.id.google_native_lay1);
         {
             // Builds the native ad loader and requests ads

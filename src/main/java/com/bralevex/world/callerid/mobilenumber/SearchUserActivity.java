@@ -70,7 +70,7 @@ public class SearchUserActivity extends AppCompatActivity implements OnMapReadyC
     public GoogleMap googleMap;
     public ProgressDialog loadingDialog;
     public RelativeLayout searchLayout;
-    public List<IndianNetworkInfo> networkList;
+    public List<IndianNetworkInfo> isdCodes;
 
     @Override
     public void onBackPressed() {

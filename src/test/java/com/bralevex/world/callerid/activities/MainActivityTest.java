@@ -65,7 +65,7 @@ public class MainActivityTest {
             main.findViewById(GPS_CARDS[i]).performClick();
             expectOpened(main, screens[i].asSubclass(Activity.class), i % 2 == 1);
         }
-        assertEquals(7, main(true).savedValue);
+        assertEquals(7, main(true).tapCount);
     }
 
     @Test
@@ -91,7 +91,7 @@ public class MainActivityTest {
         shadowOf(getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertNull(shadowOf(main).getNextStartedActivity());
-        assertEquals(1, main.savedValue);
+        assertEquals(1, main.tapCount);
     }
 
     @Test
@@ -102,7 +102,7 @@ public class MainActivityTest {
         main.findViewById(R.id.cv_codes).performClick();
         expectOpened(main, CodesActivity.class, true);
         assertSame(main.progressDialog, ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals(3, main.savedValue);
+        assertEquals(3, main.tapCount);
     }
 
     @Test

@@ -43,7 +43,7 @@ public class ISDActivityTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("Japan", ((TextView) sheet.findViewById(R.id.tv_Name)).getText().toString());
         assertEquals("+81", ((TextView) sheet.findViewById(R.id.tv_Code)).getText().toString());
-        assertEquals("Japan", isd.bankNameView.getText().toString());
+        assertEquals("Japan", isd.selectedCountryView.getText().toString());
 
         TestGeocoder.answer(36.2048, 138.2529);
         sheet.findViewById(R.id.cv_view).performClick();
