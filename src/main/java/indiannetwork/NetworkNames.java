@@ -4,8 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Screen mode of the number search sheet (h) and the names of the Indian telecom circle (b) and
- * operator (c) codes stored in indiannetworkinfo.json. An unknown code is returned as it is.
+ * Screen mode of the number search sheet and the names of the Indian telecom circle and
+ * operator codes stored in indiannetworkinfo.json. An unknown code is returned as it is.
  */
 public final class NetworkNames {
     public static int sheetMode;

@@ -31,11 +31,11 @@ public final class CountrySelectionListener implements IndexCallback {
         nameText.setSelected(true);
         nameText.setHorizontallyScrolling(true);
         final TextView codeText = sheet.findViewById(R.id.tv_Code);
-        final CardView cv = sheet.findViewById(R.id.cv_view);
+        final CardView viewCard = sheet.findViewById(R.id.cv_view);
         host.selectedCountry = host.countries.get(index).name;
         nameText.setText(host.selectedCountry);
         codeText.setText(host.countries.get(index).code);
-        cv.setOnClickListener(new IsdGeocodeClickListener(host, sheet));
+        viewCard.setOnClickListener(new IsdGeocodeClickListener(host, sheet));
         sheet.show();
         host.selectedCountryView.setText(host.selectedCountry);
     }

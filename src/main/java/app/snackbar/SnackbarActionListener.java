@@ -1,5 +1,7 @@
 package app.snackbar;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+
 import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -13,7 +15,7 @@ public class SnackbarActionListener implements View.OnClickListener {
         // The caller's listener runs first; if it throws, the bar is not dismissed and event 1 is
         // never sent.
         this.listener.onClick(v);
-        snackbar.dispatchDismiss(1);
+        snackbar.dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION);
     }
 
     public SnackbarActionListener(Snackbar snackbar, View.OnClickListener listener) {

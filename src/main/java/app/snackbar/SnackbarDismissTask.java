@@ -1,5 +1,7 @@
 package app.snackbar;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+
 import com.google.android.material.snackbar.DetachListener;
 
 /**
@@ -10,10 +12,10 @@ public class SnackbarDismissTask implements Runnable {
 
     @Override
     public void run() {
-        this.host.bar.onViewHidden(3);
+        this.host.bar.onViewHidden(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_MANUAL);
     }
 
-    public SnackbarDismissTask(DetachListener host1) {
-        host = host1;
+    public SnackbarDismissTask(DetachListener host) {
+        this.host = host;
     }
 }

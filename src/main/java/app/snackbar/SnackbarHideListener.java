@@ -26,24 +26,24 @@ public class SnackbarHideListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animator) {
         SnackbarContentLayout content = bar.contentViewCallback;
         content.messageView.setAlpha(1.0F);
-        ViewPropertyAnimator animator1 = content.messageView.animate().alpha(0.0F);
+        ViewPropertyAnimator fadeOut = content.messageView.animate().alpha(0.0F);
         long durationMs = 180;
-        animator1 = animator1.setDuration(durationMs);
+        fadeOut = fadeOut.setDuration(durationMs);
         long delayMs = 0;
-        animator1 = animator1.setStartDelay(delayMs);
-        animator1.start();
+        fadeOut = fadeOut.setStartDelay(delayMs);
+        fadeOut.start();
         // Only a visible action view is faded, as on the show side.
         if (content.actionView.getVisibility() == View.VISIBLE) {
             content.actionView.setAlpha(1.0F);
-            animator1 = content.actionView.animate().alpha(0.0F);
-            animator1 = animator1.setDuration(durationMs);
-            animator1 = animator1.setStartDelay(delayMs);
-            animator1.start();
+            fadeOut = content.actionView.animate().alpha(0.0F);
+            fadeOut = fadeOut.setDuration(durationMs);
+            fadeOut = fadeOut.setStartDelay(delayMs);
+            fadeOut.start();
         }
     }
 
-    public SnackbarHideListener(BaseTransientBottomBar bar1, int event1) {
-        bar = bar1;
-        event = event1;
+    public SnackbarHideListener(BaseTransientBottomBar bar, int event) {
+        this.bar = bar;
+        this.event = event;
     }
 }

@@ -24,24 +24,24 @@ public class SnackbarShowListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animator) {
         SnackbarContentLayout content = bar.contentViewCallback;
         content.messageView.setAlpha(0.0F);
-        ViewPropertyAnimator animator1 = content.messageView.animate().alpha(1.0F);
+        ViewPropertyAnimator fadeIn = content.messageView.animate().alpha(1.0F);
         long durationMs = 180;
-        animator1 = animator1.setDuration(durationMs);
+        fadeIn = fadeIn.setDuration(durationMs);
         long delayMs = 70;
-        animator1 = animator1.setStartDelay(delayMs);
-        animator1.start();
+        fadeIn = fadeIn.setStartDelay(delayMs);
+        fadeIn.start();
         // A hidden action view is skipped and never faded in; each fade finishes 250 ms (70 + 180)
         // after the start.
         if (content.actionView.getVisibility() == View.VISIBLE) {
             content.actionView.setAlpha(0.0F);
-            animator1 = content.actionView.animate().alpha(1.0F);
-            animator1 = animator1.setDuration(durationMs);
-            animator1 = animator1.setStartDelay(delayMs);
-            animator1.start();
+            fadeIn = content.actionView.animate().alpha(1.0F);
+            fadeIn = fadeIn.setDuration(durationMs);
+            fadeIn = fadeIn.setStartDelay(delayMs);
+            fadeIn.start();
         }
     }
 
-    public SnackbarShowListener(BaseTransientBottomBar bar1) {
-        bar = bar1;
+    public SnackbarShowListener(BaseTransientBottomBar bar) {
+        this.bar = bar;
     }
 }

@@ -29,12 +29,12 @@ public final class ContactDetailDialogOpener implements View.OnClickListener {
         ContactItem contact = adapter.contacts.get(position);
         Dialog dialog = new Dialog(adapter.context);
         dialog.setContentView(R.layout.dialog_user);
-        dialog.getWindow().setBackgroundDrawableResource(17170445);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setCancelable(true);
-        TextView textView = (TextView) dialog.findViewById(R.id.name);
-        TextView textView2 = (TextView) dialog.findViewById(R.id.number);
-        textView2.setText(contact.number);
-        textView.setText(contact.name);
+        TextView nameText = (TextView) dialog.findViewById(R.id.name);
+        TextView numberText = (TextView) dialog.findViewById(R.id.number);
+        numberText.setText(contact.number);
+        nameText.setText(contact.name);
         // Both buttons get the dialog so they can dismiss it after acting.
         dialog.findViewById(R.id.cv_call).setOnClickListener(new CallButtonListener(adapter, contact, dialog));
         dialog.findViewById(R.id.cv_message).setOnClickListener(new SmsButtonListener(adapter, contact, dialog));

@@ -47,23 +47,23 @@ public class ContactListAdapter extends BaseAdapter {
     @Override // android.widget.Adapter
     public long getItemId(int position) {
         // The id is the position, so it does not follow a contact if the list changes.
-        return (long) position;
+        return position;
     }
 
     @Override // android.widget.Adapter
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @SuppressLint({"InflateParams", "UseCompatLoadingForDrawables"})
     public View getView(int position, View convertView, ViewGroup parent) {
-        View convertView2 = convertView;
+        View rowView = convertView;
         // Inflates only when there is no recycled row. Otherwise the given row is reused and every
         // field below is overwritten.
-        if (convertView2 == null) {
-            convertView2 = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.item_contact_list, null);
+        if (rowView == null) {
+            rowView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.item_contact_list, null);
         }
-        TextView name = (TextView) convertView2.findViewById(R.id.name);
-        RelativeLayout rel_contact = (RelativeLayout) convertView2.findViewById(R.id.rel_contact);
-        TextView number = (TextView) convertView2.findViewById(R.id.no);
-        CircularImageView profileImage = (CircularImageView) convertView2.findViewById(R.id.pic);
+        TextView name = (TextView) rowView.findViewById(R.id.name);
+        RelativeLayout contactRow = (RelativeLayout) rowView.findViewById(R.id.rel_contact);
+        TextView number = (TextView) rowView.findViewById(R.id.no);
+        CircularImageView profileImage = (CircularImageView) rowView.findViewById(R.id.pic);
         ContactItem contact = this.contacts.get(position);
         String name2 = contact.name;
         String num = contact.number;
@@ -71,11 +71,11 @@ public class ContactListAdapter extends BaseAdapter {
         number.setText(num);
         // A new listener is set on each bind, so a recycled row opens the contact now at its
         // position.
-        rel_contact.setOnClickListener(new ContactDetailDialogOpener(this, position));
+        contactRow.setOnClickListener(new ContactDetailDialogOpener(this, position));
 
         // The tag holds the bound contact.
-        convertView2.setTag(contact);
-        return convertView2;
+        rowView.setTag(contact);
+        return rowView;
     }
 
     /**

@@ -56,7 +56,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         }
         NativeAdImpl impl = (NativeAdImpl) nativeAd;
         if (impl.icon == null) {
-            // A missing icon uses visibility 8, while the other missing assets use 4.
+            // A missing icon uses GONE, while the other missing assets use INVISIBLE.
             adView.getIconView().setVisibility(View.GONE);
         } else {
             IconBinder.bindIcon((ImageView) adView.getIconView(), impl.icon.drawable, adView, View.VISIBLE);

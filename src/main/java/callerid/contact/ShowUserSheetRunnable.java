@@ -100,10 +100,10 @@ public final class ShowUserSheetRunnable implements Runnable {
                 activity.phoneNumberText.setText(activity.formattedNumber);
                 // The carrier string must contain "+". Text before it is the location and text
                 // after it is the network, e.g. "A+B" gives "A" and "B".
-                String[] split = activity.carrierName.split("\\+");
-                activity.placeName = split[0];
-                activity.locationText.setText(split[0]);
-                activity.networkText.setText(split[1]);
+                String[] carrierParts = activity.carrierName.split("\\+");
+                activity.placeName = carrierParts[0];
+                activity.locationText.setText(carrierParts[0]);
+                activity.networkText.setText(carrierParts[1]);
                 activity.searchContacts();
             }
         } else if (sheetMode == 13) {
@@ -111,17 +111,17 @@ public final class ShowUserSheetRunnable implements Runnable {
             // This branch needs "name" and "img" extras on the activity's intent. A null "img"
             // leaves the image unchanged.
             activity.nameToSave = activity.getIntent().getExtras().getString("name");
-            activity.imageUri = activity.getIntent().getExtras().getString("img");
+            activity.intentImageUri = activity.getIntent().getExtras().getString("img");
             activity.searchNumber = "" + activity.countryPicker.getFullNumber();
             activity.carrierName = activity.resolveCarrier(activity.countryPicker.getFullNumberWithPlus());
-            String imageUri = activity.imageUri;
+            String imageUri = activity.intentImageUri;
             if (imageUri != null) {
                 activity.contactImage.setImageURI(Uri.parse(imageUri));
             }
-            String[] split2 = activity.carrierName.split("\\+");
-            activity.placeName = split2[0];
-            activity.locationText.setText(split2[0]);
-            activity.networkText.setText(split2[1]);
+            String[] carrierParts = activity.carrierName.split("\\+");
+            activity.placeName = carrierParts[0];
+            activity.locationText.setText(carrierParts[0]);
+            activity.networkText.setText(carrierParts[1]);
         }
         String latitude = activity.latitude;
         // latitude and longitude need to be numeric.
@@ -153,10 +153,10 @@ public final class ShowUserSheetRunnable implements Runnable {
                 // The geocoder may find no position for the name.
                 if (!locations.isEmpty()) {
                     GoogleMap gMap2 = activity.googleMap;
-                    MarkerOptions markerOptions2 = new MarkerOptions();
-                    markerOptions2.position(locations.get(0));
-                    markerOptions2.title = "Loaction";
-                    gMap2.addMarker(markerOptions2);
+                    MarkerOptions markerOptions = new MarkerOptions();
+                    markerOptions.position(locations.get(0));
+                    markerOptions.title = "Loaction";
+                    gMap2.addMarker(markerOptions);
                     activity.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(locations.get(0), 10.0f));
                 }
             } catch (IOException ignored) {

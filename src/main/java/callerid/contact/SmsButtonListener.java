@@ -34,10 +34,10 @@ public final class SmsButtonListener implements View.OnClickListener {
         try {
             Context context = adapter.context;
             String number = contact.number;
-            Intent type = new Intent("android.intent.action.VIEW").setType("vnd.android-dir/mms-sms");
+            Intent smsIntent = new Intent("android.intent.action.VIEW").setType("vnd.android-dir/mms-sms");
             // A null number is passed as a null "address" extra.
-            type.putExtra("address", number);
-            context.startActivity(type);
+            smsIntent.putExtra("address", number);
+            context.startActivity(smsIntent);
         } catch (ActivityNotFoundException unused) {
             Toast.makeText(adapter.context, "Can't find SMS app in your device", Toast.LENGTH_SHORT).show();
         }

@@ -1,5 +1,7 @@
 package app.callerid.handlers;
 
+import com.google.android.gms.maps.GoogleMap;
+
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.Toast;
@@ -35,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 FindAddressActivity act = (FindAddressActivity) owner;
-                act.map.setMapType(2);
+                act.map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
                 act.optionLayout.setVisibility(View.GONE);
                 break;
             case 1:
@@ -58,29 +60,29 @@ public final class ActionClickListener implements View.OnClickListener {
                     trafficAct.googleMap.animateCamera(CameraUpdateFactory.zoomTo(15.0f), 20, null);
                     LatLng target = trafficAct.currentLatLng;
                     Preconditions.checkNotNull(target, "location must not be null.");
-                    CameraPosition build = new CameraPosition(target, 15.0f, 0.0f, 150.0f);
+                    CameraPosition cameraPosition = new CameraPosition(target, 15.0f, 0.0f, 150.0f);
                     trafficAct.googleMap.animateCamera(CameraUpdateFactory.newLatLng(trafficAct.currentLatLng));
                     // This immediate move sets zoom 15, the branch tilt and bearing 150 in one
                     // step, after the earlier zoom calls.
-                    trafficAct.googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(build));
+                    trafficAct.googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                     trafficAct.googleMap.setTrafficEnabled(true);
                     return;
                 }
                 trafficAct.autoCenter = true;
                 trafficAct.tvMapMode.setText("2D");
                 trafficAct.currentLatLng = new LatLng(trafficAct.lastLocation.getLatitude(), trafficAct.lastLocation.getLongitude());
-                MarkerOptions marker2 = new MarkerOptions();
-                marker2.position(trafficAct.currentLatLng);
-                marker2.title = "Current Location  ";
-                trafficAct.googleMap.addMarker(marker2);
+                MarkerOptions marker = new MarkerOptions();
+                marker.position(trafficAct.currentLatLng);
+                marker.title = "Current Location  ";
+                trafficAct.googleMap.addMarker(marker);
                 trafficAct.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(trafficAct.currentLatLng, 15.0f));
                 trafficAct.googleMap.moveCamera(CameraUpdateFactory.zoomIn());
                 trafficAct.googleMap.animateCamera(CameraUpdateFactory.zoomTo(15.0f), 2000, null);
-                LatLng target2 = trafficAct.currentLatLng;
-                Preconditions.checkNotNull(target2, "location must not be null.");
-                CameraPosition build2 = new CameraPosition(target2, 15.0f, 70.0f, 150.0f);
+                LatLng target = trafficAct.currentLatLng;
+                Preconditions.checkNotNull(target, "location must not be null.");
+                CameraPosition cameraPosition = new CameraPosition(target, 15.0f, 70.0f, 150.0f);
                 trafficAct.googleMap.animateCamera(CameraUpdateFactory.newLatLng(trafficAct.currentLatLng));
-                trafficAct.googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(build2));
+                trafficAct.googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                 trafficAct.googleMap.setTrafficEnabled(true);
                 return;
             default:

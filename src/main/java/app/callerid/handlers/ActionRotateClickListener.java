@@ -1,7 +1,10 @@
 package app.callerid.handlers;
 
+import com.google.android.gms.maps.GoogleMap;
+
 import android.view.View;
 import android.view.animation.LinearInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 
 import com.bralevex.world.callerid.activities.FindAddressActivity;
@@ -25,7 +28,7 @@ public final class ActionRotateClickListener implements View.OnClickListener {
                 ParkingActivity parkingActivity = (ParkingActivity) this.target;
                 parkingActivity.checkGps();
                 // two full turns around the view's centre
-                RotateAnimation animation = new RotateAnimation(0.0F, 720.0F, 1, 0.5F, 1, 0.5F);
+                RotateAnimation animation = new RotateAnimation(0.0F, 720.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
                 // 720 degrees in 750 ms is one turn every 375 ms.
                 animation.setDuration(750L);
                 // Linear, so both turns run at constant speed with no easing at start or end.
@@ -33,18 +36,18 @@ public final class ActionRotateClickListener implements View.OnClickListener {
                 parkingActivity.refreshImage.startAnimation(animation);
             } else {
                 TrafficActivity activity = (TrafficActivity) this.target;
-                activity.googleMap.setMapType(1);
+                activity.googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                 activity.optionLayout.setVisibility(View.GONE);
             }
         } else {
             FindAddressActivity activity = (FindAddressActivity) this.target;
-            activity.map.setMapType(4);
+            activity.map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
             activity.optionLayout.setVisibility(View.GONE);
         }
     }
 
-    public ActionRotateClickListener(AppCompatActivity activity, int kind1) {
-        this.kind = kind1;
+    public ActionRotateClickListener(AppCompatActivity activity, int kind) {
+        this.kind = kind;
         this.target = activity;
     }
 }

@@ -13,7 +13,6 @@ public final class CancelLocationDialogListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int mode = LocationActivity.NONE;
         dialog.cancel();
     }
 }

@@ -26,8 +26,8 @@ public final class ClickActionListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public ClickActionListener(AppCompatActivity activityHost, int n) {
-        this.action = n;
+    public ClickActionListener(AppCompatActivity activityHost, int action) {
+        this.action = action;
         this.target = activityHost;
     }
 

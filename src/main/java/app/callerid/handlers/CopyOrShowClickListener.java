@@ -41,8 +41,8 @@ public final class CopyOrShowClickListener implements View.OnClickListener {
         }
     }
 
-    public CopyOrShowClickListener(AppCompatActivity activity, int kind1) {
-        this.kind = kind1;
+    public CopyOrShowClickListener(AppCompatActivity activity, int kind) {
+        this.kind = kind;
         this.target = activity;
     }
 }

@@ -18,8 +18,8 @@ public final class DelayedFindAddressOrPinRunnable implements Runnable {
     public final int action;
     public final Object target;
 
-    public DelayedFindAddressOrPinRunnable(AppCompatActivity activityHost, int n) {
-        this.action = n;
+    public DelayedFindAddressOrPinRunnable(AppCompatActivity activityHost, int action) {
+        this.action = action;
         this.target = activityHost;
     }
 

@@ -18,8 +18,8 @@ public final class DelayedNavigationOrCallSettingRunnable implements Runnable {
     public final int action;
     public final Object target;
 
-    public DelayedNavigationOrCallSettingRunnable(AppCompatActivity activityHost, int n) {
-        this.action = n;
+    public DelayedNavigationOrCallSettingRunnable(AppCompatActivity activityHost, int action) {
+        this.action = action;
         this.target = activityHost;
     }
 

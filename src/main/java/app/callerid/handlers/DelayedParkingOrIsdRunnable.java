@@ -18,8 +18,8 @@ public final class DelayedParkingOrIsdRunnable implements Runnable {
     public final int action;
     public final Object target;
 
-    public DelayedParkingOrIsdRunnable(AppCompatActivity activityHost, int n) {
-        this.action = n;
+    public DelayedParkingOrIsdRunnable(AppCompatActivity activityHost, int action) {
+        this.action = action;
         this.target = activityHost;
     }
 

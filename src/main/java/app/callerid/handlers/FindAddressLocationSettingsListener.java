@@ -20,8 +20,8 @@ public final class FindAddressLocationSettingsListener implements DialogInterfac
         activity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
     }
 
-    public FindAddressLocationSettingsListener(FindAddressActivity activity1) {
+    public FindAddressLocationSettingsListener(FindAddressActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 }

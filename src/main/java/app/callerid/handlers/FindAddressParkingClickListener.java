@@ -1,5 +1,7 @@
 package app.callerid.handlers;
 
+import com.google.android.gms.maps.GoogleMap;
+
 import android.view.View;
 
 import com.bralevex.world.callerid.activities.FindAddressActivity;
@@ -21,13 +23,13 @@ public final class FindAddressParkingClickListener implements View.OnClickListen
             ((ParkingActivity) this.target).addDialog.dismiss();
         } else {
             FindAddressActivity activity = (FindAddressActivity) this.target;
-            activity.map.setMapType(1);
+            activity.map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             activity.optionLayout.setVisibility(View.GONE);
         }
     }
 
-    public FindAddressParkingClickListener(AppCompatActivity activity, int kind1) {
-        this.kind = kind1;
+    public FindAddressParkingClickListener(AppCompatActivity activity, int kind) {
+        this.kind = kind;
         this.target = activity;
     }
 }

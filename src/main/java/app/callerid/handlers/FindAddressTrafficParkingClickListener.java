@@ -1,5 +1,7 @@
 package app.callerid.handlers;
 
+import com.google.android.gms.maps.GoogleMap;
+
 import android.view.View;
 
 import com.bralevex.world.callerid.activities.FindAddressActivity;
@@ -30,13 +32,13 @@ public final class FindAddressTrafficParkingClickListener implements View.OnClic
             }
         } else {
             FindAddressActivity activity = (FindAddressActivity) this.target;
-            activity.map.setMapType(3);
+            activity.map.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
             activity.optionLayout.setVisibility(View.GONE);
         }
     }
 
-    public FindAddressTrafficParkingClickListener(AppCompatActivity activity, int kind1) {
-        this.kind = kind1;
+    public FindAddressTrafficParkingClickListener(AppCompatActivity activity, int kind) {
+        this.kind = kind;
         this.target = activity;
     }
 }

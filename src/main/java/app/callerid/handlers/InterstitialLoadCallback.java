@@ -23,12 +23,12 @@ public class InterstitialLoadCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         StartActivity startActivity = this.owner.activity;
-        String string2 = AdConfig.getAdUnitId(startActivity, "first_interstitial");
+        String adUnitId = AdConfig.getAdUnitId(startActivity, "first_interstitial");
         Objects.requireNonNull(startActivity);
         AdRequest.Builder builder = new AdRequest.Builder();
         // Passes the ad unit id stored under "first_interstitial", a request built from an empty
         // builder, and a new StartActivityCallback for the same activity.
-        InterstitialAd.load(startActivity, string2, new AdRequest(builder), new StartActivityCallback(startActivity));
+        InterstitialAd.load(startActivity, adUnitId, new AdRequest(builder), new StartActivityCallback(startActivity));
     }
 
     @Override

@@ -37,7 +37,6 @@ public final class LocationNativeAdLoader implements NativeAd.OnNativeAdLoadedLi
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         LocationActivity host = this.activity;
-        int mode = LocationActivity.NONE;
         // Inflated without a parent. It is attached to the layout only after all assets are bound.
         NativeAdView nativeAdView = (NativeAdView) host.getLayoutInflater().inflate(
                 R.layout.ad_unified, null);
@@ -52,11 +51,11 @@ public final class LocationNativeAdLoader implements NativeAd.OnNativeAdLoadedLi
                 R.id.ad_body, R.id.ad_call_to_action,
                 R.id.ad_app_icon, R.id.ad_price);
 
-        TextView storeView = (TextView) ChildViewFinder.registerViews(nativeAdView, R.id.ad_stars, R.id.ad_store,
+        TextView headlineView = (TextView) ChildViewFinder.registerViews(nativeAdView, R.id.ad_stars, R.id.ad_store,
                 R.id.ad_advertiser);
         // Each optional asset follows one rule: if absent it is hidden, if present it is made
         // visible and filled. Text assets use INVISIBLE so the layout keeps its space.
-        if (HeadlineBinder.bindHeadline(nativeAd, storeView) == null) {
+        if (HeadlineBinder.bindHeadline(nativeAd, headlineView) == null) {
             nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView) BodyViewStyler.styleBodyView(nativeAdView, View.VISIBLE)).setText(nativeAd.getBody());

@@ -20,7 +20,6 @@ public final class LocationSettingsClickListener implements DialogInterface.OnCl
         // This action string is the value of Settings.ACTION_LOCATION_SOURCE_SETTINGS.
         Intent settingsIntent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
         LocationActivity host = this.activity;
-        int mode = LocationActivity.NONE;
         host.startActivity(settingsIntent);
     }
 }

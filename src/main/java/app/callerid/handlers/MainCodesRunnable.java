@@ -20,8 +20,8 @@ public final class MainCodesRunnable implements Runnable {
         activity.progressDialog.dismiss();
     }
 
-    public MainCodesRunnable(MainActivity activity1) {
+    public MainCodesRunnable(MainActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 }

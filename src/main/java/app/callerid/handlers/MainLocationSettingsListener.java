@@ -20,8 +20,8 @@ public final class MainLocationSettingsListener implements DialogInterface.OnCli
         activity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
     }
 
-    public MainLocationSettingsListener(MainActivity activity1) {
+    public MainLocationSettingsListener(MainActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 }

@@ -1,5 +1,7 @@
 package app.callerid.handlers;
 
+import com.google.android.gms.maps.GoogleMap;
+
 import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
@@ -22,7 +24,7 @@ public final class MainMapShowListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (kind != 0) {
             ViewonMapActivity activity = (ViewonMapActivity) this.target;
-            activity.googleMap.setMapType(1);
+            activity.googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             activity.optionLayout.setVisibility(View.GONE);
         } else {
             MainActivity activity = (MainActivity) this.target;
@@ -44,8 +46,8 @@ public final class MainMapShowListener implements View.OnClickListener {
         }
     }
 
-    public MainMapShowListener(AppCompatActivity activity, int kind1) {
-        this.kind = kind1;
+    public MainMapShowListener(AppCompatActivity activity, int kind) {
+        this.kind = kind;
         this.target = activity;
     }
 }

@@ -44,8 +44,8 @@ public final class MainMapToggleListener implements View.OnClickListener {
         }
     }
 
-    public MainMapToggleListener(AppCompatActivity activity, int kind1) {
-        this.kind = kind1;
+    public MainMapToggleListener(AppCompatActivity activity, int kind) {
+        this.kind = kind;
         this.target = activity;
     }
 }

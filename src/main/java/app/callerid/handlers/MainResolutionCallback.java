@@ -1,5 +1,9 @@
 package app.callerid.handlers;
 
+import com.google.android.play.core.install.model.UpdateAvailability;
+
+import com.google.android.play.core.install.model.AppUpdateType;
+
 import android.content.IntentSender;
 
 import com.bralevex.world.callerid.activities.MainActivity;
@@ -8,8 +12,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 /**
- * Starts the update flow on the activity's update manager only when the settings result reports status
- * 3; any other status is ignored.
+ * Starts the update flow on the activity's update manager only when the update info reports a
+ * developer-triggered update in progress; any other availability is ignored.
  */
 public final class MainResolutionCallback implements OnSuccessListener {
     public final MainActivity activity;
@@ -17,11 +21,11 @@ public final class MainResolutionCallback implements OnSuccessListener {
     @Override
     public final void onSuccess(Object result) {
         MainActivity activity = this.activity;
-        AppUpdateInfo settingsResult = (AppUpdateInfo) result;
-        if (settingsResult.updateAvailability == 3) {
+        AppUpdateInfo updateInfo = (AppUpdateInfo) result;
+        if (updateInfo.updateAvailability == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             try {
                 // 123 is the request code handed back to the activity
-                activity.appUpdateManager.startUpdateFlowForResult(settingsResult, 1, activity, 123);
+                activity.appUpdateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity, 123);
             } catch (IntentSender.SendIntentException e) {
                 // A failed send is only logged, so nothing is retried or shown to the user.
                 e.printStackTrace();
@@ -29,7 +33,7 @@ public final class MainResolutionCallback implements OnSuccessListener {
         }
     }
 
-    public MainResolutionCallback(MainActivity activity1) {
-        activity = activity1;
+    public MainResolutionCallback(MainActivity activity) {
+        this.activity = activity;
     }
 }

@@ -9,9 +9,9 @@ public final class MediaViewBinder {
     /**
      * The last id is bound as the headline view. adMediaView becomes the ad's media view.
      */
-    public static void bindNativeAdMedia(MediaView media, ImageView.ScaleType scaleType, NativeAdView adView, MediaView adMediaView, int mediaViewId) {
+    public static void bindNativeAdMedia(MediaView media, ImageView.ScaleType scaleType, NativeAdView adView, MediaView adMediaView, int headlineViewId) {
         media.setImageScaleType(scaleType);
         adView.setMediaView(adMediaView);
-        adView.setHeadlineView(adView.findViewById(mediaViewId));
+        adView.setHeadlineView(adView.findViewById(headlineViewId));
     }
 }

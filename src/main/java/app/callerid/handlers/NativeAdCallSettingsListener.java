@@ -1,5 +1,9 @@
 package app.callerid.handlers;
 
+import com.google.android.play.core.install.model.UpdateAvailability;
+
+import com.google.android.play.core.install.model.AppUpdateType;
+
 import android.content.IntentSender;
 import android.view.View;
 import android.widget.Button;
@@ -29,7 +33,7 @@ import binders.StoreBinder;
 import binders.HeadlineBinder;
 
 /**
- * Serves two hosts: onResult treats the target as MainActivity and onNativeAdLoaded as
+ * Serves two hosts: onSuccess treats the target as MainActivity and onNativeAdLoaded as
  * CallSettingActivity, so each method must only be reached from the matching host.
  */
 public final class NativeAdCallSettingsListener implements OnSuccessListener, NativeAd.OnNativeAdLoadedListener {
@@ -38,13 +42,13 @@ public final class NativeAdCallSettingsListener implements OnSuccessListener, Na
     @Override
     public void onSuccess(Object result) {
         MainActivity activity = (MainActivity) this.activity;
-        AppUpdateInfo settingsResult = (AppUpdateInfo) result;
-        // && binds tighter than ||: status 3 always resolves, status 2 only when feature 1 is
-        // present.
-        if (settingsResult.updateAvailability == 2 && settingsResult.getPendingIntent(AppUpdateOptions.defaultOptions(1)) != null
-                || settingsResult.updateAvailability == 3) {
+        AppUpdateInfo updateInfo = (AppUpdateInfo) result;
+        // && binds tighter than ||: an update in progress always resolves, an available one only
+        // when the immediate flow is allowed.
+        if (updateInfo.updateAvailability == UpdateAvailability.UPDATE_AVAILABLE && updateInfo.getPendingIntent(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)) != null
+                || updateInfo.updateAvailability == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             try {
-                activity.appUpdateManager.startUpdateFlowForResult(settingsResult, 1, activity, 123);
+                activity.appUpdateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity, 123);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -60,11 +64,11 @@ public final class NativeAdCallSettingsListener implements OnSuccessListener, Na
         mediaView.setMediaContent(ad.getMediaContent());
         MediaViewBinder.bindNativeAdMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
         AdViewBinder.bindViews(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
-        TextView starRating = (TextView) ChildViewFinder.registerViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
+        TextView headlineView = (TextView) ChildViewFinder.registerViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
 
         // The body view's visibility follows the star binder's result, not whether the ad has a
         // body.
-        if (HeadlineBinder.bindHeadline(ad, starRating) == null) {
+        if (HeadlineBinder.bindHeadline(ad, headlineView) == null) {
             // INVISIBLE keeps each slot's space so the layout does not shift; only the icon below
             // uses GONE and collapses.
             adView.getBodyView().setVisibility(View.INVISIBLE);
@@ -123,7 +127,7 @@ public final class NativeAdCallSettingsListener implements OnSuccessListener, Na
         callSettingActivity.adContainer.addView(adView);
     }
 
-    public NativeAdCallSettingsListener(AppCompatActivity activity1) {
-        activity = activity1;
+    public NativeAdCallSettingsListener(AppCompatActivity activity) {
+        this.activity = activity;
     }
 }

@@ -39,7 +39,6 @@ public final class NativeAdLoader implements GoogleMap.CancelableCallback, Nativ
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
         ParkingActivity parkingAct = (ParkingActivity) this.activity;
-        String lastAddress = ParkingActivity.lastAddress;
         // Inflated without a parent, and attached only at the end after all asset views are bound.
         NativeAdView adView = (NativeAdView) parkingAct.getLayoutInflater().inflate(R.layout.ad_unified, null);
         MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);

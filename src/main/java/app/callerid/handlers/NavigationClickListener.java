@@ -1,5 +1,7 @@
 package app.callerid.handlers;
 
+import com.google.android.gms.maps.GoogleMap;
+
 import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
@@ -51,7 +53,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ViewonMapActivity viewonAct = (ViewonMapActivity) owner;
-                viewonAct.googleMap.setMapType(3);
+                viewonAct.googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
                 viewonAct.optionLayout.setVisibility(View.GONE);
                 return;
             default:

@@ -22,7 +22,6 @@ public final class OpenMapClickListener implements View.OnClickListener {
         // activity, so no NEW_TASK flag is needed.
         Intent mapIntent = new Intent(this.activity.getApplicationContext(), ViewonMapActivity.class);
         LocationActivity host = this.activity;
-        int mode = LocationActivity.NONE;
         host.startActivity(mapIntent);
     }
 }

@@ -86,8 +86,8 @@ public final class SearchSaveClickListener implements View.OnClickListener {
         }
     }
 
-    public SearchSaveClickListener(AppCompatActivity activity, int kind1) {
-        this.kind = kind1;
+    public SearchSaveClickListener(AppCompatActivity activity, int kind) {
+        this.kind = kind;
         this.target = activity;
     }
 }

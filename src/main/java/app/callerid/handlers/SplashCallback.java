@@ -11,6 +11,6 @@ public final class SplashCallback implements OnInitializationCompleteListener {
     public static final SplashCallback INSTANCE = new SplashCallback();
 
     @Override
-    public final void onInitializationComplete(InitializationStatus splashEvent) {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

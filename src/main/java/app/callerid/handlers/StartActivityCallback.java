@@ -13,7 +13,7 @@ public class StartActivityCallback extends InterstitialAdLoadCallback {
     public final StartActivity activity;
 
     @Override
-    public void onAdFailedToLoad(LoadAdError error1) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // Cleared on failure so no earlier ad is reused.
         activity.interstitialAd = null;
     }
@@ -26,7 +26,7 @@ public class StartActivityCallback extends InterstitialAdLoadCallback {
         ad.setFullScreenContentCallback(new InterstitialLoadCallback(this));
     }
 
-    public StartActivityCallback(StartActivity activity1) {
-        activity = activity1;
+    public StartActivityCallback(StartActivity activity) {
+        this.activity = activity;
     }
 }

@@ -29,8 +29,8 @@ public final class StartClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public StartClickListener(AppCompatActivity activityHost, int n) {
-        this.action = n;
+    public StartClickListener(AppCompatActivity activityHost, int action) {
+        this.action = action;
         this.target = activityHost;
     }
 
@@ -64,7 +64,7 @@ public final class StartClickListener implements View.OnClickListener {
                 ComponentActivity activityHost = (VoiceNavigationActivity)this.target;
                 Objects.requireNonNull(activityHost);
                 // Any failure to start recognition, such as no app handling RECOGNIZE_SPEECH, ends
-                // in a short toast (Toast duration 0) instead of a crash.
+                // in a short toast instead of a crash.
                 try {
                     Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                     intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");

@@ -1,5 +1,7 @@
 package app.callerid.handlers;
 
+import com.google.android.gms.maps.GoogleMap;
+
 import android.view.View;
 
 import com.bralevex.world.callerid.activities.TrafficActivity;
@@ -13,12 +15,12 @@ public final class TrafficHideListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TrafficActivity activity = this.activity;
-        activity.googleMap.setMapType(4);
+        activity.googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
         activity.optionLayout.setVisibility(View.GONE);
     }
 
-    public TrafficHideListener(TrafficActivity activity1) {
+    public TrafficHideListener(TrafficActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 }

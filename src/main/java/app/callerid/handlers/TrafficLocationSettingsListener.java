@@ -20,8 +20,8 @@ public final class TrafficLocationSettingsListener implements DialogInterface.On
         activity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
     }
 
-    public TrafficLocationSettingsListener(TrafficActivity activity1) {
+    public TrafficLocationSettingsListener(TrafficActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 }

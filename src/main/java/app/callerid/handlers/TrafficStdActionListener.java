@@ -1,5 +1,7 @@
 package app.callerid.handlers;
 
+import com.google.android.gms.maps.GoogleMap;
+
 import android.view.View;
 
 import com.bralevex.world.callerid.activities.TrafficActivity;
@@ -21,13 +23,13 @@ public final class TrafficStdActionListener implements View.OnClickListener {
             ((STDActivity) this.target).cityDialog.show();
         } else {
             TrafficActivity activity = (TrafficActivity) this.target;
-            activity.googleMap.setMapType(3);
+            activity.googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
             activity.optionLayout.setVisibility(View.GONE);
         }
     }
 
-    public TrafficStdActionListener(AppCompatActivity activity, int kind1) {
-        this.kind = kind1;
+    public TrafficStdActionListener(AppCompatActivity activity, int kind) {
+        this.kind = kind;
         this.target = activity;
     }
 }

@@ -1,5 +1,7 @@
 package app.callerid.handlers;
 
+import com.google.android.gms.maps.GoogleMap;
+
 import android.view.View;
 
 import com.bralevex.world.callerid.activities.TrafficActivity;
@@ -21,13 +23,13 @@ public final class TrafficStdClickListener implements View.OnClickListener {
             ((STDActivity) this.target).onBackPressed();
         } else {
             TrafficActivity activity = (TrafficActivity) this.target;
-            activity.googleMap.setMapType(2);
+            activity.googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
             activity.optionLayout.setVisibility(View.GONE);
         }
     }
 
-    public TrafficStdClickListener(AppCompatActivity activity, int kind1) {
-        this.kind = kind1;
+    public TrafficStdClickListener(AppCompatActivity activity, int kind) {
+        this.kind = kind;
         this.target = activity;
     }
 }

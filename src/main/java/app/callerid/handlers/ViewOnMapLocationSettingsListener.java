@@ -20,8 +20,8 @@ public final class ViewOnMapLocationSettingsListener implements DialogInterface.
         activity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
     }
 
-    public ViewOnMapLocationSettingsListener(ViewonMapActivity activity1) {
+    public ViewOnMapLocationSettingsListener(ViewonMapActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 }

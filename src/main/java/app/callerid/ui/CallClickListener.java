@@ -45,8 +45,8 @@ public final class CallClickListener implements View.OnClickListener {
                     // directly and needs the CALL_PHONE permission. Any exception from starting it
                     // ends the click with nothing further.
                     if(host.formattedNumber != null) {
-                        Uri number = Uri.parse("tel:" + host.formattedNumber);
-                        Intent callIntent = new Intent(Intent.ACTION_CALL, number);
+                        Uri telUri = Uri.parse("tel:" + host.formattedNumber);
+                        Intent callIntent = new Intent(Intent.ACTION_CALL, telUri);
                         host.startActivity(callIntent);
                     } else {
                         Toast.makeText(host.getApplicationContext(), "Unable to Get Number", Toast.LENGTH_LONG).show();

@@ -44,12 +44,12 @@ public final class CodesNativeAdPopulator implements NativeAd.OnNativeAdLoadedLi
         mediaView.setMediaContent(unifiedNativeAd.getMediaContent());
         MediaViewBinder.bindNativeAdMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
         AdViewBinder.bindViews(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
-        TextView mHeaderView = (TextView) ChildViewFinder.registerViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
-        Object bodyText = HeadlineBinder.bindHeadline(unifiedNativeAd, mHeaderView);
+        TextView headlineView = (TextView) ChildViewFinder.registerViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
+        Object bodyText = HeadlineBinder.bindHeadline(unifiedNativeAd, headlineView);
         // A missing body uses INVISIBLE, not GONE, so the slot keeps its space and the surrounding
         // layout does not shift. Price, store, rating and advertiser work the same way.
         if (bodyText != null) {
-            ((TextView) BundleBuilder.showBodyView(adView, 0)).setText(unifiedNativeAd.getBody());
+            ((TextView) BundleBuilder.showBodyView(adView, View.VISIBLE)).setText(unifiedNativeAd.getBody());
         } else {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         }

@@ -41,9 +41,9 @@ public final class NativeAdViewPopulator implements NativeAd.OnNativeAdLoadedLis
         // Inflated without a parent; it is attached to the container only at the end, once every
         // asset is set.
         NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-        MediaView mediaViewNative = nativeAdView.findViewById(R.id.ad_media);
-        mediaViewNative.setMediaContent(nativeAd.getMediaContent());
-        MediaViewBinder.bindNativeAdMedia(mediaViewNative, ImageView.ScaleType.CENTER_CROP, nativeAdView, mediaViewNative, R.id.ad_headline);
+        MediaView mediaView = nativeAdView.findViewById(R.id.ad_media);
+        mediaView.setMediaContent(nativeAd.getMediaContent());
+        MediaViewBinder.bindNativeAdMedia(mediaView, ImageView.ScaleType.CENTER_CROP, nativeAdView, mediaView, R.id.ad_headline);
 
         AdViewBinder.bindViews(nativeAdView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
 

@@ -34,9 +34,9 @@ public class PinInterstitialListener extends FullScreenContentCallback {
         final PINActivity activity = owner.activity;
         // Uses the unit id configured under third_interstitial; the new callback stores the ad on
         // the activity when it arrives.
-        String interstitialAd_id = AdConfig.getAdUnitId(activity, "third_interstitial");
+        String interstitialUnitId = AdConfig.getAdUnitId(activity, "third_interstitial");
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        InterstitialAd.load(activity, interstitialAd_id, new AdRequest(requestBuilder), new InterstitialLoadCallback(activity));
+        InterstitialAd.load(activity, interstitialUnitId, new AdRequest(requestBuilder), new InterstitialLoadCallback(activity));
     }
 
     @Override

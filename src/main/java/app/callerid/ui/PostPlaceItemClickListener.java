@@ -24,10 +24,10 @@ public final class PostPlaceItemClickListener implements AdapterView.OnItemClick
         // directly, so the adapter must list them in the same order.
         final PostPlaceActivity host = activity;
         host.intent = new Intent(host, PinDetailActivity.class);
-        final Bundle config = BundleBuilder.create("key", host.postOffices.get(position).key, "name", host.postOffices.get(position).name);
+        final Bundle extras = BundleBuilder.create("key", host.postOffices.get(position).key, "name", host.postOffices.get(position).name);
         // "type" = "post" is added next to the "key" and "name" extras from BundleBuilder.
-        config.putString("type", "post");
-        host.intent.putExtras(config);
+        extras.putString("type", "post");
+        host.intent.putExtras(extras);
         host.startActivity(host.intent);
     }
 

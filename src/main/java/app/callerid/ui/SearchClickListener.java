@@ -28,8 +28,8 @@ public final class SearchClickListener implements View.OnClickListener {
                 final SearchableDialog host = (SearchableDialog) target;
                 // Focus is requested first because showSoftInput only acts on a focused view.
                 host.searchField.requestFocus();
-                final InputMethodManager imgr = (InputMethodManager) host.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imgr.showSoftInput(host.searchField, InputMethodManager.SHOW_IMPLICIT);
+                final InputMethodManager inputManager = (InputMethodManager) host.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                inputManager.showSoftInput(host.searchField, InputMethodManager.SHOW_IMPLICIT);
                 // Swaps the title toolbar for the search toolbar; CallClickListener kind 0
                 // reverses this.
                 host.toolbar.setVisibility(View.GONE);

@@ -47,8 +47,8 @@ public class SearchableDialog {
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_bank_list);
-        final TextView tv_Title = dialog.findViewById(R.id.tv_Title);
-        tv_Title.setText(title);
+        final TextView titleText = dialog.findViewById(R.id.tv_Title);
+        titleText.setText(title);
         // These views are assigned only here, so the click listeners that read them work only
         // after show().
         toolbar = dialog.findViewById(R.id.toolbar);

@@ -20,23 +20,23 @@ public final class StdCodeSelectListener implements IndexCallback {
     @Override
     public final void onIndexSelected(int index) {
        final STDActivity host = activity;
-       final BottomSheetDialog mDialog = new BottomSheetDialog(host, R.style.SheetDialog);
-       mDialog.setContentView(R.layout.dialog_codes);
-       final TextView nameText = mDialog.findViewById(R.id.tv_Name);
+       final BottomSheetDialog dialog = new BottomSheetDialog(host, R.style.SheetDialog);
+       dialog.setContentView(R.layout.dialog_codes);
+       final TextView nameText = dialog.findViewById(R.id.tv_Name);
        // Selecting the view and allowing horizontal scrolling let a long name scroll on one line
        // instead of wrapping.
        nameText.setSelected(true);
        nameText.setHorizontallyScrolling(true);
        nameText.requestLayout();
-       final TextView codeText = mDialog.findViewById(R.id.tv_Code);
-       final  CardView cv = mDialog.findViewById(R.id.cv_view);
+       final TextView codeText = dialog.findViewById(R.id.tv_Code);
+       final  CardView viewCard = dialog.findViewById(R.id.cv_view);
        // host.selectedCity must be set before the card is tapped, because StdGeocodeClickListener looks up
        // that value.
        host.selectedCity =   host.cities.get(index).name;
        nameText.setText(host.cities.get(index).name);
        codeText.setText(host.cities.get(index).code);
-       cv.setOnClickListener(new StdGeocodeClickListener(host, mDialog));
-            mDialog.show();
+       viewCard.setOnClickListener(new StdGeocodeClickListener(host, dialog));
+            dialog.show();
         host.cityNameText.setText(host.selectedCity);
 
     }

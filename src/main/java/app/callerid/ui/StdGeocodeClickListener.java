@@ -36,21 +36,21 @@ public final class StdGeocodeClickListener implements View.OnClickListener {
                 // Asks for at most 5 matches for host.selectedCity. Entries lacking either coordinate
                 // are dropped.
                 List<Address> addressList= new Geocoder(host.context).getFromLocationName(host.selectedCity, 5);
-                List<LatLng> adds = new ArrayList<>(addressList.size());
+                List<LatLng> locations = new ArrayList<>(addressList.size());
                 for (Address address : addressList) {
                     if (address.hasLatitude() && address.hasLongitude()) {
-                        adds.add(new LatLng(address.getLatitude(), address.getLongitude()));
+                        locations.add(new LatLng(address.getLatitude(), address.getLongitude()));
                     }
                 }
                 // Only the first usable match gets a marker, and it is passed with 3f to
                 // googleMap.moveCamera(). With no match, only googleMap.clear() has run.
-                if (adds.size() > 0) {
-                    LatLng location = adds.get(0);
+                if (locations.size() > 0) {
+                    LatLng location = locations.get(0);
                     GoogleMap map = host.googleMap;
                     MarkerOptions markerOptions = new MarkerOptions();
-                    markerOptions.position(adds.get(0));
+                    markerOptions.position(locations.get(0));
                     map.addMarker(markerOptions);
-                    host.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(adds.get(0), 3f));
+                    host.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(locations.get(0), 3f));
                 }
             } catch (IOException ignored) {
 

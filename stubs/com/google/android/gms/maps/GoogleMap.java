@@ -13,7 +13,12 @@ import com.google.android.gms.maps.model.MarkerOptions;
  * map type, markers, camera, traffic and my-location flags it is given, for reading back.
  */
 public class GoogleMap {
-    private int mapType = 1;
+    public static final int MAP_TYPE_NORMAL = 1;
+    public static final int MAP_TYPE_SATELLITE = 2;
+    public static final int MAP_TYPE_TERRAIN = 3;
+    public static final int MAP_TYPE_HYBRID = 4;
+
+    private int mapType = MAP_TYPE_NORMAL;
     private final List<MarkerOptions> markers = new ArrayList<>();
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2f, 0f, 0f);
     private boolean trafficEnabled;

@@ -21,6 +21,15 @@ public class BaseTransientBottomBar {
     public static final int LENGTH_SHORT = -1;
     public static final int LENGTH_LONG = 0;
 
+    /** Stand-in for BaseTransientBottomBar.BaseCallback: the dismiss events. */
+    public static class BaseCallback {
+        public static final int DISMISS_EVENT_SWIPE = 0;
+        public static final int DISMISS_EVENT_ACTION = 1;
+        public static final int DISMISS_EVENT_TIMEOUT = 2;
+        public static final int DISMISS_EVENT_MANUAL = 3;
+        public static final int DISMISS_EVENT_CONSECUTIVE = 4;
+    }
+
     /** The bar's view; child 0 is the SnackbarContentLayout. */
     public final ViewGroup view;
     public final SnackbarContentLayout contentViewCallback;
@@ -45,12 +54,11 @@ public class BaseTransientBottomBar {
         animate(new SnackbarShowListener(this));
         if (duration != LENGTH_INDEFINITE) {
             long ms = duration == LENGTH_SHORT ? 1500 : duration == LENGTH_LONG ? 2750 : duration;
-            // Event 2: timeout.
-            view.postDelayed(() -> dispatchDismiss(2), ms);
+            view.postDelayed(() -> dispatchDismiss(BaseCallback.DISMISS_EVENT_TIMEOUT), ms);
         }
     }
 
-    /** Hides the bar, reporting the event (0 swipe, 1 action, 2 timeout, 3 manual, 4 consecutive). */
+    /** Hides the bar, reporting one of the BaseCallback dismiss events. */
     public void dispatchDismiss(int event) {
         animate(new SnackbarHideListener(this, event));
     }

@@ -1,5 +1,7 @@
 package com.google.android.play.core.appupdate;
 
+import com.google.android.play.core.install.model.UpdateAvailability;
+
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.IntentSender;
@@ -11,7 +13,7 @@ import com.google.android.gms.tasks.Task;
 public final class AppUpdateManager {
     /** getAppUpdateInfo(): no store to ask here, so no update is available (availability 1). */
     public Task getAppUpdateInfo() {
-        return Tasks.forResult(new AppUpdateInfo(1, null));
+        return Tasks.forResult(new AppUpdateInfo(UpdateAvailability.UPDATE_NOT_AVAILABLE, null));
     }
 
     /** startUpdateFlowForResult(info, appUpdateType, activity, requestCode): false when the type is not allowed. */

@@ -2,7 +2,6 @@ package com.google.android.play.core.appupdate;
 
 /** Stand-in for Play Core's AppUpdateOptions. */
 public final class AppUpdateOptions {
-    public static final int IMMEDIATE = 1;
     public final int appUpdateType;
 
     private AppUpdateOptions(int appUpdateType) {

@@ -129,8 +129,8 @@ public class MainActivity extends AppCompatActivity {
         tapCount = preferences.getInt(null, 1);
 
         nativeAdLayout = findViewById(R.id.google_native_lay1);
-        String getAdUnitId = AdConfig.getAdUnitId(this, "second_native");
-        AdLoaderBuilderTask builder = new AdLoaderBuilderTask(ClientApiHolder.instance.clientApiBroker, this, getAdUnitId, new MediationAdapterCreator());
+        String nativeAdUnitId = AdConfig.getAdUnitId(this, "second_native");
+        AdLoaderBuilderTask builder = new AdLoaderBuilderTask(ClientApiHolder.instance.clientApiBroker, this, nativeAdUnitId, new MediationAdapterCreator());
         AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) builder.createBuilder(this, false);
 
         MainNativeAdLoader mainNativeAdLoader = new MainNativeAdLoader(this);
@@ -149,9 +149,9 @@ public class MainActivity extends AppCompatActivity {
             ClientLog.warn("Failed to set AdListener.", e);
         }
 
-        NativeAdOptions nativeAdOptionsParcel = new NativeAdOptions(new NativeAdOptions.Builder());
+        NativeAdOptions nativeAdOptions = new NativeAdOptions(new NativeAdOptions.Builder());
         try {
-            adLoaderBuilder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptionsParcel));
+            adLoaderBuilder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
         } catch (RemoteException e) {
             ClientLog.warn("Failed to specify native ad options", e);
         }
@@ -182,10 +182,10 @@ public class MainActivity extends AppCompatActivity {
 
 
         String adUnitId = AdConfig.getAdUnitId(this, "second_interstitial");
-        AdRequest adReq = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // interstitialAd is never assigned in this class, so it stays null until something else
         // sets it. showInterstitial checks for that.
-        InterstitialAd.load(this, adUnitId, adReq, new MainAdLoadCallback(this));
+        InterstitialAd.load(this, adUnitId, adRequest, new MainAdLoadCallback(this));
 
         cardNumber = findViewById(R.id.cv_monumaber);
         cardLocation = findViewById(R.id.cv_location);

@@ -61,18 +61,18 @@ public class SplashActivity extends AppCompatActivity {
             // Fetch remote config without a minimum fetch interval, then activate it
             FirebaseApp firebaseApp = FirebaseApp.getInstance();
             firebaseApp.checkNotDeleted();
-            FirebaseRemoteConfig instance = firebaseApp.componentRuntime.get(RemoteConfigComponent.class).getDefault();
+            FirebaseRemoteConfig remoteConfig = firebaseApp.componentRuntime.get(RemoteConfigComponent.class).getDefault();
             FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
             builder.minimumFetchIntervalInSeconds = 0L;
-            FirebaseRemoteConfigSettings build = new FirebaseRemoteConfigSettings(builder, null);
-            Tasks.call(instance.executor, new SetConfigSettingsTask(instance, build));
-            ConfigFetchHandler configCache = instance.fetchHandler;
+            FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(builder, null);
+            Tasks.call(remoteConfig.executor, new SetConfigSettingsTask(remoteConfig, configSettings));
+            ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
             // The fetch uses the interval stored in the config settings, falling back to the
             // library default constant when none is stored.
-            long minimumFetchInterval = configCache.frcMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
+            long minimumFetchInterval = fetchHandler.frcMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
             // The fetch is followed by activation on instance.executor, and only then does
             // FetchAdsListener run, bound to this activity.
-            configCache.fetchedConfigsCache.get().continueWithTask(configCache.executor, new ConfigFetchContinuation(configCache, minimumFetchInterval)).onSuccessTask(FetchResponseDropper.INSTANCE).onSuccessTask(instance.executor, new ActivateContinuation(instance)).addOnCompleteListener(this, new FetchAdsListener(this, instance));
+            fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, new ConfigFetchContinuation(fetchHandler, minimumFetchInterval)).onSuccessTask(FetchResponseDropper.INSTANCE).onSuccessTask(remoteConfig.executor, new ActivateContinuation(remoteConfig)).addOnCompleteListener(this, new FetchAdsListener(this, remoteConfig));
 
         } else {
             // LENGTH_INDEFINITE keeps the bar up until it is dismissed, so RELOAD remains the way
@@ -88,14 +88,14 @@ public class SplashActivity extends AppCompatActivity {
                 actionSnack.hasAction = true;
                 textView.setVisibility(View.VISIBLE);
                 textView.setText("RELOAD");
-                View.OnClickListener mUndoListener = new SnackbarActionListener(actionSnack, onClickListener);
-                textView.setOnClickListener(mUndoListener);
+                View.OnClickListener actionListener = new SnackbarActionListener(actionSnack, onClickListener);
+                textView.setOnClickListener(actionListener);
             }
             int actionColor = ContextCompat.getColor(this, R.color.red);
             // Despite the name, this is the same action view as above, so the red colour goes on
             // the RELOAD text and not on the message.
-            TextView mMessageView = ((SnackbarContentLayout) actionSnack.view.getChildAt(0)).getActionView();
-            mMessageView.setTextColor(actionColor);
+            TextView actionView = ((SnackbarContentLayout) actionSnack.view.getChildAt(0)).getActionView();
+            actionView.setTextColor(actionColor);
             actionSnack.show();
         }
     }

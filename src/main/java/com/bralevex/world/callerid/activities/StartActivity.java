@@ -81,8 +81,8 @@ public class StartActivity extends AppCompatActivity {
         RelativeLayout done = dialog.findViewById(R.id.lout_exit);
 
         nativeAdLayout = dialog.findViewById(R.id.google_native_lay1);
-        String getAdUnitId = AdConfig.getAdUnitId(this, "first_native");
-        loadNativeAd(getAdUnitId);
+        String nativeAdUnitId = AdConfig.getAdUnitId(this, "first_native");
+        loadNativeAd(nativeAdUnitId);
 
 
         cancel.setOnClickListener(new DialogDismissListener(dialog));
@@ -107,8 +107,8 @@ public class StartActivity extends AppCompatActivity {
         setContentView(R.layout.activity_start);
 
         nativeAdLayout = findViewById(R.id.google_native_lay1);
-        String getAdUnitId = AdConfig.getAdUnitId(this, "first_native");
-        loadNativeAd(getAdUnitId);
+        String nativeAdUnitId = AdConfig.getAdUnitId(this, "first_native");
+        loadNativeAd(nativeAdUnitId);
 
 
         progressDialog = new ProgressDialog(this);
@@ -117,7 +117,6 @@ public class StartActivity extends AppCompatActivity {
         String interstitialUnitId = AdConfig.getAdUnitId(this, "first_interstitial");
         AdRequest adReq = new AdRequest(new AdRequest.Builder());
         InterstitialAd.load(this, interstitialUnitId, adReq, new StartActivityCallback(this));
-        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         rootLayout = findViewById(R.id.coordinator);
         CardView startButton = findViewById(R.id.cv_start);
         startButton.setOnClickListener(new StartClickListener(this, 0));
@@ -130,18 +129,18 @@ public class StartActivity extends AppCompatActivity {
         // Only request 200 with at least one result is handled. All five results must equal 0
         // (PackageManager.PERMISSION_GRANTED) to count as granted.
         if (requestCode == 200 && grantResults.length > 0) {
-            boolean grantResultFirst = grantResults[0] == 0;
-            boolean grantResultSecond = grantResults[1] == 0;
-            boolean grantResultLocation = grantResults[2] == 0;
-            boolean grantResultAudio = grantResults[3] == 0;
-            boolean grantResultCamera = grantResults[4] == 0;
-            if (grantResultFirst && grantResultSecond && grantResultLocation && grantResultAudio && grantResultCamera) {
+            boolean coarseLocationGranted = grantResults[0] == 0;
+            boolean fineLocationGranted = grantResults[1] == 0;
+            boolean contactsGranted = grantResults[2] == 0;
+            boolean callPhoneGranted = grantResults[3] == 0;
+            boolean cameraGranted = grantResults[4] == 0;
+            if (coarseLocationGranted && fineLocationGranted && contactsGranted && callPhoneGranted && cameraGranted) {
                 Toast.makeText(this, "Permission Granted", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(this, "Permission Denied!!", Toast.LENGTH_SHORT).show();
                 // Runtime permissions exist only from API 23, so the explanation dialog is shown
                 // only there.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     PermissionDialogListener okListener = new PermissionDialogListener(this);
                     int theme = AlertDialog.resolveDialogTheme(this, 0);
                     ContextThemeWrapper wrapper = new ContextThemeWrapper(this, AlertDialog.resolveDialogTheme(this, theme));
@@ -187,20 +186,20 @@ public class StartActivity extends AppCompatActivity {
         }
 
         // Load failures are ignored: the error callback is empty.
-        AdListener mDefaultAdListener = new AdListener() {
+        AdListener adListener = new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
             }
         };
         try {
-            adLoaderBuilder.withAdListener(new AdListenerWrapper(mDefaultAdListener));
+            adLoaderBuilder.withAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
             ClientLog.warn("Failed to set AdListener.", e);
         }
 
-        NativeAdOptions nativeAdOptionsParcel = new NativeAdOptions(new NativeAdOptions.Builder());
+        NativeAdOptions nativeAdOptions = new NativeAdOptions(new NativeAdOptions.Builder());
         try {
-            adLoaderBuilder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptionsParcel));
+            adLoaderBuilder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
         } catch (RemoteException e) {
             ClientLog.warn("Failed to specify native ad options", e);
         }

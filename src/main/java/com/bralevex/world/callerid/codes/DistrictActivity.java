@@ -190,10 +190,10 @@ public class DistrictActivity extends AppCompatActivity {
                     if (jsonObject.length() > 0) {
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
                         String stateSlug = jsonObject.getJSONObject("state").getString("slug");
-                        int lenArray = jsonArray.length();
+                        int count = jsonArray.length();
 
-                        if (lenArray > 0) {
-                            for (int i = 0; i < lenArray; i++) {
+                        if (count > 0) {
+                            for (int i = 0; i < count; i++) {
                                 String districtName = jsonArray.getJSONObject(i).getString("districtname");
                                 District district = new District();
                                 district.name = districtName;

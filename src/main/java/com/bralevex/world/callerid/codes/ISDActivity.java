@@ -70,10 +70,10 @@ public class ISDActivity extends AppCompatActivity implements OnMapReadyCallback
 
         selectLayout = findViewById(R.id.rel_select);
 
-        SupportMapFragment fragmentById = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         // Throws if the layout has no map fragment. The map is delivered later through onMapReady(), so
         // googleMap is null until then.
-        Objects.requireNonNull(fragmentById).getMapAsync(this);
+        Objects.requireNonNull(mapFragment).getMapAsync(this);
         String jsonString = null;
         try {
             InputStream file = getAssets().open("isdcodes.json");

@@ -68,10 +68,10 @@ public class PinDetailActivity extends AppCompatActivity {
                 // underscores when the row was parsed.
                 String slug = items.get(position).districtPath;
                 String districtName = items.get(position).districtName;
-                Bundle b = new Bundle();
-                b.putString("key", slug);
-                b.putString("name", districtName);
-                intent.putExtras(b);
+                Bundle districtExtras = new Bundle();
+                districtExtras.putString("key", slug);
+                districtExtras.putString("name", districtName);
+                intent.putExtras(districtExtras);
                 startActivity(intent);
                 break;
             case R.id.textViewName:
@@ -85,9 +85,9 @@ public class PinDetailActivity extends AppCompatActivity {
                 else {
                     intent = new Intent(this, PinDetailActivity.class);
                 }
-                Bundle bl = BundleBuilder.build("key", items.get(position).officePath, "name", items.get(position).officeName);
-                bl.putString("type", "post");
-                intent.putExtras(bl);
+                Bundle officeExtras = BundleBuilder.build("key", items.get(position).officePath, "name", items.get(position).officeName);
+                officeExtras.putString("type", "post");
+                intent.putExtras(officeExtras);
                 startActivity(intent);
                 break;
             case R.id.textViewPincode:
@@ -99,30 +99,30 @@ public class PinDetailActivity extends AppCompatActivity {
                 }
                 // The PIN is passed as both key and name, so the new screen's title is the PIN
                 // itself.
-                Bundle bu = BundleBuilder.build("key", items.get(position).pincode, "name", items.get(position).pincode);
-                bu.putString("type", "pin");
-                intent.putExtras(bu);
+                Bundle pinExtras = BundleBuilder.build("key", items.get(position).pincode, "name", items.get(position).pincode);
+                pinExtras.putString("type", "pin");
+                intent.putExtras(pinExtras);
                 startActivity(intent);
                 break;
             case R.id.textViewState:
                 intent = new Intent(this, DistrictActivity.class);
                 String statekey = items.get(position).statePath;
              String       statename = items.get(position).stateName;
-                Bundle bun = new Bundle();
-                bun.putString("key", statekey);
-                bun.putString("name", statename);
-                intent.putExtras(bun);
+                Bundle stateExtras = new Bundle();
+                stateExtras.putString("key", statekey);
+                stateExtras.putString("name", statename);
+                intent.putExtras(stateExtras);
                 startActivity(intent);
                 break;
             case R.id.telephone:
-                String phno = items.get(position).telephone;
+                String phoneNumber = items.get(position).telephone;
 
                 try {
                     // A row with no number shows a toast, and no dial is attempted. ACTION_DIAL
                     // only opens the dialer with the number filled in and places no call.
-                    if(phno != null && !phno.isEmpty() && !phno.equals("null")) {
+                    if(phoneNumber != null && !phoneNumber.isEmpty() && !phoneNumber.equals("null")) {
                         Intent intent = new Intent(Intent.ACTION_DIAL);
-                        intent.setData(Uri.parse("tel:" + phno));
+                        intent.setData(Uri.parse("tel:" + phoneNumber));
                         startActivity(intent);
                     }
                     else {
@@ -144,10 +144,10 @@ public class PinDetailActivity extends AppCompatActivity {
         setContentView(R.layout.activity_pin_search);
 
         // This throws if the intent has no extras at all.
-        Bundle objetoBundle = getIntent().getExtras();
-        key = objetoBundle.getString("key");
-        name = objetoBundle.getString("name");
-        type = objetoBundle.getString("type");
+        Bundle extras = getIntent().getExtras();
+        key = extras.getString("key");
+        name = extras.getString("name");
+        type = extras.getString("type");
 
         ActionBar actionBar = getSupportActionBar();
         actionBar.setTitle(name);
@@ -171,18 +171,18 @@ public class PinDetailActivity extends AppCompatActivity {
         }
     }
 
-    public void loadBannerAd(String banner){
+    public void loadBannerAd(String bannerAdUnitId){
         RelativeLayout bannerAdContainer = findViewById(R.id.adView);
         BaseAdView bannerAdView = new AdView(this);
         bannerAdView.setAdSize(AdConfig.getAdSize(this));
-        bannerAdView.setAdUnitId(banner);
+        bannerAdView.setAdUnitId(bannerAdUnitId);
         bannerAdView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
                 // Retried only when the slot's unit id has changed since, in a new view in the
                 // failed one's place.
                 String next = AdConfig.getAdUnitId(PinDetailActivity.this, "third_banner");
-                if (!next.equals(banner)) {
+                if (!next.equals(bannerAdUnitId)) {
                     bannerAdContainer.removeView(bannerAdView);
                     loadBannerAd(next);
                 }
@@ -230,10 +230,10 @@ public class PinDetailActivity extends AppCompatActivity {
             // The path is relative to the API base URL. For type "pin" and key "123456" it is
             // "pincode/123456?data=1". For type "post" and key "st/East_Town/Main_PO" it is
             // "st/East_Town/Main_PO?data=1".
-            String BaseUrl = "pincode/";
+            String pathPrefix = "pincode/";
             if(type.equals("post"))
-                BaseUrl = "";
-            String urlAddress = BaseUrl + key + "?data=1";
+                pathPrefix = "";
+            String urlAddress = pathPrefix + key + "?data=1";
 
             JSONObject jsonObject = JsonFetcher.getJsonFromUrl(getString(R.string.pin_api_base_url) + urlAddress);
             if (jsonObject != null) {

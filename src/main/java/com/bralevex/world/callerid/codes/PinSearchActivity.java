@@ -91,12 +91,12 @@ public class PinSearchActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Show Ads...");
 
-        String appAdUnitId = AdConfig.getAdUnitId(this,"third_interstitial");
+        String interstitialUnitId = AdConfig.getAdUnitId(this,"third_interstitial");
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
         // The interstitial starts loading as the screen is created, and the result goes to
         // PinSearchAdLoader with this activity.
-        InterstitialAd.load(this, appAdUnitId, adRequest, new PinSearchAdLoader(this));
+        InterstitialAd.load(this, interstitialUnitId, adRequest, new PinSearchAdLoader(this));
 
         searchInput = findViewById(R.id.et_search);
         loadingView = findViewById(R.id.la_progress);
@@ -115,18 +115,18 @@ public class PinSearchActivity extends AppCompatActivity {
 
     }
 
-    public void loadBannerAd(String banner){
+    public void loadBannerAd(String bannerAdUnitId){
         RelativeLayout bannerAdContainer = findViewById(R.id.adView);
         BaseAdView bannerAdView = new AdView(this);
         bannerAdView.setAdSize(AdConfig.getAdSize(this));
-        bannerAdView.setAdUnitId(banner);
+        bannerAdView.setAdUnitId(bannerAdUnitId);
         bannerAdView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
                 // Retried only when the slot's unit id has changed since, in a new view in the
                 // failed one's place.
                 String next = AdConfig.getAdUnitId(PinSearchActivity.this, "third_banner");
-                if (!next.equals(banner)) {
+                if (!next.equals(bannerAdUnitId)) {
                     bannerAdContainer.removeView(bannerAdView);
                     loadBannerAd(next);
                 }
@@ -171,9 +171,9 @@ public class PinSearchActivity extends AppCompatActivity {
 
             // For input "abc" the path is "pincode-search?data=1&page=&q=abc". The text is
             // URL-encoded.
-            String BaseUrl = "pincode-search?data=1&page=";
+            String pathPrefix = "pincode-search?data=1&page=";
             String queryParam = "&q=";
-            String urlAddress = BaseUrl + queryParam + Uri.encode(searchInput.getText().toString());
+            String urlAddress = pathPrefix + queryParam + Uri.encode(searchInput.getText().toString());
             JSONObject jsonObject = JsonFetcher.getJsonFromUrl(getString(R.string.pin_api_base_url) + urlAddress);
             if (jsonObject != null) {
                 try {
@@ -204,14 +204,14 @@ public class PinSearchActivity extends AppCompatActivity {
                                 JSONObject state = object.getJSONObject("state");
                                 String state_slug = state.getString("slug");
 
-                                PostOffice PostOffice = new PostOffice();
-                                PostOffice.name = officeName + " - " + pincode;
+                                PostOffice postOffice = new PostOffice();
+                                postOffice.name = officeName + " - " + pincode;
                                 // The key uses the same "stateslug/District_Name/Office_Name"
                                 // form that PinDetailActivity takes as a "post" key.
-                                PostOffice.key = (state_slug + "/" + districtname + "/" + officeName).replace(" ","_");
+                                postOffice.key = (state_slug + "/" + districtname + "/" + officeName).replace(" ","_");
                                 // results is not cleared here, so every run adds to the rows
                                 // already in it, in onPostExecute.
-                                fetched.add(PostOffice);
+                                fetched.add(postOffice);
                             }
                         }
 

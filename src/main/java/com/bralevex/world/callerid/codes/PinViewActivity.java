@@ -84,11 +84,11 @@ public class PinViewActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Show Ads...");
 
-        String appAdUnitId = AdConfig.getAdUnitId(this,"third_interstitial");
+        String interstitialUnitId = AdConfig.getAdUnitId(this,"third_interstitial");
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // The interstitial starts loading as the screen is created, and the result goes to
         // PinViewAdLoader with this activity.
-        InterstitialAd.load(this, appAdUnitId, adRequest, new PinViewAdLoader(this));
+        InterstitialAd.load(this, interstitialUnitId, adRequest, new PinViewAdLoader(this));
 
         RelativeLayout searchview = findViewById(R.id.rel_searchview);
         // The search bar in the shared layout is hidden, because this screen only browses.
@@ -103,26 +103,26 @@ public class PinViewActivity extends AppCompatActivity {
 
         // When offline no request is made, and the list stays empty.
         if (AdConfig.isOnline(getApplicationContext())) {
-            StatesTask searchTask = new StatesTask();
-            searchTask.execute();
+            StatesTask statesTask = new StatesTask();
+            statesTask.execute();
         }
         else {
             Toast.makeText(PinViewActivity.this," No Internet Connection!",Toast.LENGTH_LONG).show();
         }
     }
 
-    public void loadBannerAd(String banner){
+    public void loadBannerAd(String bannerAdUnitId){
         RelativeLayout bannerAdContainer = findViewById(R.id.adView);
         BaseAdView bannerAdView = new AdView(this);
         bannerAdView.setAdSize(AdConfig.getAdSize(this));
-        bannerAdView.setAdUnitId(banner);
+        bannerAdView.setAdUnitId(bannerAdUnitId);
         bannerAdView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
                 // Retried only when the slot's unit id has changed since, in a new view in the
                 // failed one's place.
                 String next = AdConfig.getAdUnitId(PinViewActivity.this, "third_banner");
-                if (!next.equals(banner)) {
+                if (!next.equals(bannerAdUnitId)) {
                     bannerAdContainer.removeView(bannerAdView);
                     loadBannerAd(next);
                 }
@@ -172,9 +172,9 @@ public class PinViewActivity extends AppCompatActivity {
         @Override
         public Void doInBackground(Void... voids) {
 
-            String BaseUrl = "states-india?data=1";
+            String statesPath = "states-india?data=1";
 
-            String urlAddress = BaseUrl;
+            String urlAddress = statesPath;
 
             JSONObject jsonObject = JsonFetcher.getJsonFromUrl(getString(R.string.pin_api_base_url) + urlAddress);
             if (jsonObject != null) {
@@ -193,7 +193,6 @@ public class PinViewActivity extends AppCompatActivity {
                                 // "Sample (SM)". The slug is stored separately for lookups.
                                 String name = object.getString("name")+
                                         " ("+object.getString("short_name")+")";
-                                String short_name = object.getString("short_name");
                                 String slug = object.getString("slug");
                                 stateItem.name = name;
                                 stateItem.slug = slug;

@@ -190,13 +190,13 @@ public class PostPlaceActivity extends AppCompatActivity {
             } else {
                 url = baseUrl + "?data=1&page=" + page;
             }
-            JSONObject object = JsonFetcher.getJsonFromUrl(getString(R.string.pin_api_base_url) + url);
+            JSONObject response = JsonFetcher.getJsonFromUrl(getString(R.string.pin_api_base_url) + url);
 
-            if (object != null) {
+            if (response != null) {
                 try {
 
-                    if (object.length() > 0) {
-                        JSONObject dataObject = object.getJSONObject("data");
+                    if (response.length() > 0) {
+                        JSONObject dataObject = response.getJSONObject("data");
                         JSONArray jsonArray = dataObject.getJSONArray("data");
 
                         Log.v("test", dataObject.getString("current_page"));

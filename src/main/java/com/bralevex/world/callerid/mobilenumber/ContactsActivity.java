@@ -185,7 +185,6 @@ public class ContactsActivity extends AppCompatActivity {
 
     public final void loadContacts() {
         contacts = new ArrayList<>();
-        ContentResolver cursor = getContentResolver();
         contactsList = findViewById(R.id.contacts_list);
         // This phone cursor is used only to check for null and for an empty count. The rows come
         // from the separate Contacts query in the task.
@@ -221,7 +220,7 @@ public class ContactsActivity extends AppCompatActivity {
                 // A null cursor is treated as zero rows.
                 if ((cursor != null ? cursor.getCount() : 0) > 0) {
                     while (cursor != null && cursor.moveToNext()) {
-                        String contact_id = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
+                        String contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
 
                         name = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
                         int hasPhoneNumber = cursor.getInt(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
@@ -231,17 +230,17 @@ public class ContactsActivity extends AppCompatActivity {
                         // HAS_PHONE_NUMBER is 0 when the contact has no number. The contact is
                         // still added, with a null number.
                         if (hasPhoneNumber > 0) {
-                            Cursor cursor1 = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{contact_id}, null);
+                            Cursor phoneCursor = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{contactId}, null);
 
                             // Each pass overwrites phoneNumber, so a contact with several numbers
                             // keeps only the last one.
-                            while (cursor1.moveToNext()) {
-                                phoneNumber = cursor1.getString(cursor1.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                            while (phoneCursor.moveToNext()) {
+                                phoneNumber = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                                 Log.i("ContentValues", "Name: " + name);
                                 Log.i("ContentValues", "Phone Number: " + phoneNumber);
                             }
 
-                            cursor1.close();
+                            phoneCursor.close();
 
                         }
 

@@ -56,7 +56,7 @@ public class SearchUserActivity extends AppCompatActivity implements OnMapReadyC
     public TextView locationText, networkText, phoneNumberText, contactName;
     public CircularImageView contactImage;
     public String carrierName = "";
-    public String imageUri = "";
+    public String intentImageUri = "";
     public String latitude = "";
     public String longitude = "";
     public String placeName = "00.00";
@@ -156,19 +156,19 @@ public class SearchUserActivity extends AppCompatActivity implements OnMapReadyC
             // Spaces are stripped from both sides before comparing. For example, the stored "+92
             // 300 1234567" becomes "+923001234567", which contains the search "300 1234567" once
             // it becomes "3001234567".
-            String temp = searchNumber.trim();
+            String searchDigits = searchNumber.trim();
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < phone.length(); i++) {
                 if (phone.charAt(i) != ' ') {
                     sb.append(phone.charAt(i));
                 }
             }
-            String finalPhone = sb.toString();
-            Log.v("uuu", finalPhone);
-            temp = temp.replaceAll(" ", "");
+            String phoneDigits = sb.toString();
+            Log.v("uuu", phoneDigits);
+            searchDigits = searchDigits.replaceAll(" ", "");
             // The length test uses the stored number before spaces are removed. Rows of 8
             // characters or fewer never match, and the first match ends the scan.
-            if (phone.length() > 8 && finalPhone.contains(temp)) {
+            if (phone.length() > 8 && phoneDigits.contains(searchDigits)) {
 
                 // A null photo or name leaves whatever the view already shows.
                 if (imageUri != null) {

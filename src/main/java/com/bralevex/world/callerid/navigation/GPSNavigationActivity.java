@@ -47,7 +47,6 @@ public class GPSNavigationActivity extends AppCompatActivity {
         loadingDialog.setMessage("Map is Loading...");
         loadingDialog.setCancelable(false);
 
-        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         mapView = (WebView) findViewById(R.id.webView);
 
         mapView.setWebViewClient(new WebViewClient() {

@@ -75,20 +75,20 @@ public class NavigationActivity extends AppCompatActivity {
         actionBar.setDisplayHomeAsUpEnabled(true);
 
         preferences = getPreferences(Context.MODE_PRIVATE);
-        String adUnit_id;
+        String adUnitId;
         // Reads the stored count under a null key; it defaults to 1 when nothing has been saved.
         adCount = preferences.getInt(null, 1);
 
         nativeAdLayout = (FrameLayout) findViewById(R.id.google_native_lay1);
         // The ad unit is looked up by key through AdConfig; the same variable is reused later for
         // the interstitial unit.
-        adUnit_id = AdConfig.getAdUnitId(this, "third_native");
+        adUnitId = AdConfig.getAdUnitId(this, "third_native");
 
         // Native ad loader setup
         ClientApiBroker adClient = ClientApiHolder.instance.clientApiBroker;
         MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
         Objects.requireNonNull(adClient);
-        AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderTask(adClient, this, adUnit_id, adapterCreator).createBuilder(this, false);
+        AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderTask(adClient, this, adUnitId, adapterCreator).createBuilder(this, false);
         NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this);
         // Each builder step has its own try, so a RemoteException in one step is logged and the
         // remaining steps still run.
@@ -111,7 +111,7 @@ public class NavigationActivity extends AppCompatActivity {
             ClientLog.warn("Failed to specify native ad options", e);
         }
         AdLoader adLoader;
-        // If building fails, a loader is made from a fresh or builder instead, so adLoader is
+        // If building fails, a loader wrapping a new EmptyAdLoader is made instead, so adLoader is
         // always assigned before the load call.
         try {
             adLoader = new AdLoader(this, adLoaderBuilder.build(), AdRequestParcelFactory.instance);
@@ -132,12 +132,12 @@ public class NavigationActivity extends AppCompatActivity {
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setMessage("Show Ads...");
 
-        adUnit_id = AdConfig.getAdUnitId(this, "third_interstitial");
+        adUnitId = AdConfig.getAdUnitId(this, "third_interstitial");
         AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
 
         // The interstitial loads asynchronously, and its result goes to InterstitialLoadCallback;
         // this method does not wait for it.
-        InterstitialAd.load(this, adUnit_id, new AdRequest(interstitialRequestBuilder), new InterstitialLoadCallback(this));
+        InterstitialAd.load(this, adUnitId, new AdRequest(interstitialRequestBuilder), new InterstitialLoadCallback(this));
 
         gpsCard = (CardView) findViewById(R.id.cv_gps);
         voiceCard = (CardView) findViewById(R.id.cv_voice);

@@ -80,7 +80,6 @@ public class VoiceNavigationActivity extends AppCompatActivity implements OnMapR
 
         loadBannerAd(AdConfig.getAdUnitId(this, "second_banner"));
 
-        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 
         CardView fabSpeak = (CardView) findViewById(R.id.cv_voice);
 
@@ -137,30 +136,30 @@ public class VoiceNavigationActivity extends AppCompatActivity implements OnMapR
 
             int theme = AlertDialog.resolveDialogTheme(this, 0);
             ContextThemeWrapper themedContext = new ContextThemeWrapper(this, AlertDialog.resolveDialogTheme(this, theme));
-            AlertController.AlertParams p = new AlertController.AlertParams(themedContext);
-            p.mMessage = "GPS is disabled. for batter work you want to enable it";
+            AlertController.AlertParams params = new AlertController.AlertParams(themedContext);
+            params.mMessage = "GPS is disabled. for batter work you want to enable it";
             // p.mCancelable is false, so setCancelable(false) below leaves Enable or Cancel as the only ways
             // out.
-            p.mCancelable = false;
-            EnableGpsClickListener handler = new EnableGpsClickListener(this);
-            p.mPositiveButtonText = "Enable";
-            p.mPositiveButtonListener = handler;
-            MainCancelListener handler2 = MainCancelListener.INSTANCE;
-            p.mNegativeButtonText = "Cancel";
-            p.mNegativeButtonListener = handler2;
-            AlertDialog mDialog = new AlertDialog(themedContext, theme);
-            p.apply(mDialog.alertController);
-            mDialog.setCancelable(p.mCancelable);
-            if (p.mCancelable) {
-                mDialog.setCanceledOnTouchOutside(true);
+            params.mCancelable = false;
+            EnableGpsClickListener enableListener = new EnableGpsClickListener(this);
+            params.mPositiveButtonText = "Enable";
+            params.mPositiveButtonListener = enableListener;
+            MainCancelListener cancelListener = MainCancelListener.INSTANCE;
+            params.mNegativeButtonText = "Cancel";
+            params.mNegativeButtonListener = cancelListener;
+            AlertDialog dialog = new AlertDialog(themedContext, theme);
+            params.apply(dialog.alertController);
+            dialog.setCancelable(params.mCancelable);
+            if (params.mCancelable) {
+                dialog.setCanceledOnTouchOutside(true);
             }
-            mDialog.setOnCancelListener(null);
-            mDialog.setOnDismissListener(null);
-            DialogInterface.OnKeyListener onKeyListener = p.mOnKeyListener;
+            dialog.setOnCancelListener(null);
+            dialog.setOnDismissListener(null);
+            DialogInterface.OnKeyListener onKeyListener = params.mOnKeyListener;
             if (onKeyListener != null) {
-                mDialog.setOnKeyListener(onKeyListener);
+                dialog.setOnKeyListener(onKeyListener);
             }
-            mDialog.show();
+            dialog.show();
         } else {
             requestLocation();
         }
@@ -186,10 +185,9 @@ public class VoiceNavigationActivity extends AppCompatActivity implements OnMapR
         if (requestCode == 1000) {
             if (resultCode == RESULT_OK && null != data) {
                 try {
-                    ArrayList<String> result2 = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-                    Objects.requireNonNull(result2);
-                    ArrayList<String> result = result2;
-                    String address = result2.get(0);
+                    ArrayList<String> results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+                    Objects.requireNonNull(results);
+                    String address = results.get(0);
                     Uri gmmIntentUri = Uri.parse("http://maps.google.com/maps?daddr=" + Uri.encode(address));
                     Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                     startActivity(mapIntent);
@@ -274,8 +272,6 @@ public class VoiceNavigationActivity extends AppCompatActivity implements OnMapR
                     lastLocation = locationManager
                             .getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
                     if (lastLocation != null) {
-                        double latitude = lastLocation.getLatitude();
-                        double longitude = lastLocation.getLongitude();
                         currentLatLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
 
                     }
@@ -300,8 +296,6 @@ public class VoiceNavigationActivity extends AppCompatActivity implements OnMapR
                     lastLocation = locationManager
                             .getLastKnownLocation(LocationManager.GPS_PROVIDER);
                     if (lastLocation != null) {
-                        double latitude = lastLocation.getLatitude();
-                        double longitude = lastLocation.getLongitude();
                         currentLatLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
                     }
                 }
