@@ -22,14 +22,13 @@ public class HubCardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NavigationActivity act = this.activity;
-        if (act.adCount % 2 == 0) {
-            act.loadingDialog.show();
-            new Handler().postDelayed(new OpenScreenRunnable(act, screen), 1500L);
+        if (activity.adCount % 2 == 0) {
+            activity.loadingDialog.show();
+            new Handler().postDelayed(new OpenScreenRunnable(activity, screen), 1500L);
         } else {
-            act.startActivity(new Intent(act, screen));
+            activity.startActivity(new Intent(activity, screen));
         }
-        act.adCount++;
-        act.preferences.edit().putInt(null, act.adCount).apply();
+        activity.adCount++;
+        activity.preferences.edit().putInt(null, activity.adCount).apply();
     }
 }

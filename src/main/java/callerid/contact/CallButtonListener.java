@@ -26,9 +26,6 @@ public final class CallButtonListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ContactListAdapter adapter = this.adapter;
-        ContactItem contact = this.contact;
-        Dialog dialog = this.dialog;
         Objects.requireNonNull(adapter);
         try {
             // A null number gives a toast and places no call.

@@ -22,8 +22,6 @@ public final class ContactDetailDialogOpener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ContactListAdapter adapter = this.adapter;
-        int position = this.position;
         // The position is looked up when clicked, so it gives whatever the list holds at that
         // index then.
         ContactItem contact = adapter.contacts.get(position);

@@ -13,9 +13,8 @@ public final class InCallSwitchListener implements CompoundButton.OnCheckedChang
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        CallSettingActivity callSettingActivity = this.activity;
-        callSettingActivity.prefsEditor.putBoolean("in_call_value", isChecked);
-        callSettingActivity.prefsEditor.apply();
+        activity.prefsEditor.putBoolean("in_call_value", isChecked);
+        activity.prefsEditor.apply();
     }
 
     public InCallSwitchListener(CallSettingActivity activity) {

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.bralevex.world.callerid.R;
 import com.bralevex.world.callerid.mobilenumber.MobileNumberActivity;
 
-import app.callerid.handlers.BundleBuilder;
+import app.callerid.handlers.BodyViewStyler;
 import app.callerid.handlers.CallToActionStyler;
 import app.callerid.handlers.MediaViewBinder;
 import binders.HeadlineBinder;
@@ -35,7 +35,6 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        MobileNumberActivity activity = this.activity;
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
         // The media must be set before the binder attaches the media view.
@@ -47,7 +46,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         if (HeadlineBinder.bindHeadline(nativeAd, (TextView) ChildViewFinder.registerViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) BundleBuilder.findTextView(adView, 0)).setText(nativeAd.getBody());
+            ((TextView) BodyViewStyler.styleBodyView(adView, View.VISIBLE)).setText(nativeAd.getBody());
         }
         if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);

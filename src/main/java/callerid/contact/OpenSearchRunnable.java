@@ -15,7 +15,6 @@ public final class OpenSearchRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        MobileNumberActivity activity = this.activity;
         Objects.requireNonNull(activity);
         activity.startActivity(new Intent(activity, SearchUserActivity.class));
         // Runs after startActivity, so the ad is shown over the new screen.

@@ -13,9 +13,8 @@ public final class OutCallSwitchListener implements CompoundButton.OnCheckedChan
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        CallSettingActivity callSettingActivity = this.activity;
-        callSettingActivity.prefsEditor.putBoolean("out_call_value", isChecked);
-        callSettingActivity.prefsEditor.apply();
+        activity.prefsEditor.putBoolean("out_call_value", isChecked);
+        activity.prefsEditor.apply();
     }
 
     public OutCallSwitchListener(CallSettingActivity activity) {

@@ -21,7 +21,6 @@ public final class SearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SearchUserActivity activity = this.activity;
         String message;
         // An invalid number gives a toast before any network check.
         if (!activity.countryPicker.isValidFullNumber()) {

@@ -25,7 +25,6 @@ import app.callerid.ui.CallClickListener;
 import models.IsdCodeResponse;
 import com.google.gson.Gson;
 import indiannetwork.NetworkNames;
-import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.CameraUpdateFactory;
 
@@ -42,7 +41,6 @@ public final class ShowUserSheetRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        SearchUserActivity activity = this.activity;
         // The country code is stored as digits without "+", e.g. 44 becomes "44".
         activity.countryCode = "" + activity.countryPicker.getSelectedCountryCodeAsInt();
         NetworkNames.sheetMode = 12;
@@ -127,17 +125,15 @@ public final class ShowUserSheetRunnable implements Runnable {
         // latitude and longitude need to be numeric.
         // Strings of three characters or fewer are skipped.
         if (latitude != null && latitude.length() > 3) {
-            GoogleMap gMap = activity.googleMap;
             MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.position(new LatLng(Double.parseDouble(activity.latitude), Double.parseDouble(activity.longitude)));
             markerOptions.title = "User Loaction";
-            gMap.addMarker(markerOptions);
+            activity.googleMap.addMarker(markerOptions);
             // Zoom level 10 is used for both map moves.
             activity.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(activity.latitude), Double.parseDouble(activity.longitude)), 10.0f));
         }
-        int sheetMode2 = NetworkNames.sheetMode;
         // Geocoding runs only when the platform reports a geocoder is present.
-        if ((sheetMode2 == 11 || sheetMode2 == 10 || sheetMode2 == 12 || sheetMode2 == 13) && Geocoder.isPresent() && !activity.placeName.isEmpty()) {
+        if ((sheetMode == 11 || sheetMode == 10 || sheetMode == 12 || sheetMode == 13) && Geocoder.isPresent() && !activity.placeName.isEmpty()) {
             try {
                 String placeName = activity.placeName;
                 Log.v("qwe", activity.carrierName);
@@ -152,11 +148,10 @@ public final class ShowUserSheetRunnable implements Runnable {
                 }
                 // The geocoder may find no position for the name.
                 if (!locations.isEmpty()) {
-                    GoogleMap gMap2 = activity.googleMap;
                     MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.position(locations.get(0));
                     markerOptions.title = "Loaction";
-                    gMap2.addMarker(markerOptions);
+                    activity.googleMap.addMarker(markerOptions);
                     activity.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(locations.get(0), 10.0f));
                 }
             } catch (IOException ignored) {

@@ -27,9 +27,6 @@ public final class SmsButtonListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ContactListAdapter adapter = this.adapter;
-        ContactItem contact = this.contact;
-        Dialog dialog = this.dialog;
         Objects.requireNonNull(adapter);
         try {
             Context context = adapter.context;

@@ -2,8 +2,6 @@ package app.callerid.handlers;
 
 import android.content.DialogInterface;
 
-import com.bralevex.world.callerid.activities.ViewonMapActivity;
-
 /**
  * Stateless shared handler that only cancels the dialog, so reuse INSTANCE instead of creating new
  * ones.

@@ -3,8 +3,6 @@ package app.callerid.handlers;
 import android.app.Dialog;
 import android.view.View;
 
-import com.bralevex.world.callerid.activities.StartActivity;
-
 /**
  * Closes the dialog it was built with on any click, and holds that dialog for its own lifetime.
  */
@@ -17,7 +15,6 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
         dialog.dismiss();
     }
 }

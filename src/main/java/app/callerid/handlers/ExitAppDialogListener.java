@@ -1,6 +1,5 @@
 package app.callerid.handlers;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
@@ -10,18 +9,16 @@ public final class ExitAppDialogListener implements View.OnClickListener {
     public final StartActivity activity;
     public final Dialog dialog;
 
-    public ExitAppDialogListener(StartActivity startActivity, Dialog dialog) {
-        this.activity = startActivity;
+    public ExitAppDialogListener(StartActivity activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        Activity startActivity = this.activity;
-        Dialog dialog = this.dialog;
         // finishAffinity closes this activity and those below it in the task with the same
         // affinity. The dialog is dismissed afterwards.
-        startActivity.finishAffinity();
+        activity.finishAffinity();
         dialog.dismiss();
     }
 }

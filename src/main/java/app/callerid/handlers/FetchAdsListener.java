@@ -16,17 +16,15 @@ import com.google.android.gms.tasks.Task;
  */
 public final class FetchAdsListener implements OnCompleteListener {
     public final SplashActivity activity;
-    public final FirebaseRemoteConfig adLoader;
+    public final FirebaseRemoteConfig remoteConfig;
 
-    public FetchAdsListener(SplashActivity activity, FirebaseRemoteConfig adLoader) {
+    public FetchAdsListener(SplashActivity activity, FirebaseRemoteConfig remoteConfig) {
         this.activity = activity;
-        this.adLoader = adLoader;
+        this.remoteConfig = remoteConfig;
     }
 
     @Override
     public final void onComplete(Task task) {
-        SplashActivity act = this.activity;
-        FirebaseRemoteConfig remoteConfig = this.adLoader;
         String key;
         // On success each remote unit id is copied into AdConfig under the key other screens read.
         // For example, remote "interstitial1" is stored as "second_interstitial" and "banner2" as
@@ -36,32 +34,32 @@ public final class FetchAdsListener implements OnCompleteListener {
             AppOpenManager.adUnitId = remoteConfig.getString("app_open");
             key = "first_interstitial";
             String value = remoteConfig.getString("interstitial");
-            AdConfig.put(act, key, value);
+            AdConfig.put(activity, key, value);
             key = "first_native";
             value = remoteConfig.getString("native");
-            AdConfig.put(act, key, value);
+            AdConfig.put(activity, key, value);
             key = "first_banner";
             value = remoteConfig.getString("banner");
-            AdConfig.put(act, key, value);
+            AdConfig.put(activity, key, value);
             key = "second_interstitial";
             value = remoteConfig.getString("interstitial1");
-            AdConfig.put(act, key, value);
+            AdConfig.put(activity, key, value);
             key = "second_native";
             value = remoteConfig.getString("native1");
-            AdConfig.put(act, key, value);
+            AdConfig.put(activity, key, value);
             key = "second_banner";
             value = remoteConfig.getString("banner1");
-            AdConfig.put(act, key, value);
+            AdConfig.put(activity, key, value);
             key = "third_interstitial";
             value = remoteConfig.getString("interstitial2");
-            AdConfig.put(act, key, value);
+            AdConfig.put(activity, key, value);
             key = "third_native";
             value = remoteConfig.getString("native2");
-            AdConfig.put(act, key, value);
+            AdConfig.put(activity, key, value);
             key = "third_banner";
             value = remoteConfig.getString("banner2");
-            AdConfig.put(act, key, value);
-            (new Handler()).postDelayed(new OpenStartRunnable(act, 1), 500L);
+            AdConfig.put(activity, key, value);
+            (new Handler()).postDelayed(new OpenStartRunnable(activity, 1), 500L);
         } else {
             // On failure only a short toast is shown, and nothing is written to AdConfig.
             Toast failedToast = Toast.makeText(this.activity, "Fetch failed", Toast.LENGTH_SHORT);

@@ -9,7 +9,7 @@ public final class FindAddressCancelListener implements DialogInterface.OnClickL
     public static final FindAddressCancelListener INSTANCE = new FindAddressCancelListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.cancel();
     }
 }

@@ -36,9 +36,8 @@ public final class LocationNativeAdLoader implements NativeAd.OnNativeAdLoadedLi
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        LocationActivity host = this.activity;
         // Inflated without a parent. It is attached to the layout only after all assets are bound.
-        NativeAdView nativeAdView = (NativeAdView) host.getLayoutInflater().inflate(
+        NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(
                 R.layout.ad_unified, null);
         MediaView adMedia = (MediaView) nativeAdView.findViewById(R.id.ad_media);
         adMedia.setMediaContent(nativeAd.getMediaContent());

@@ -19,7 +19,6 @@ public final class LocationSettingsClickListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialog, int which) {
         // This action string is the value of Settings.ACTION_LOCATION_SOURCE_SETTINGS.
         Intent settingsIntent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
-        LocationActivity host = this.activity;
-        host.startActivity(settingsIntent);
+        activity.startActivity(settingsIntent);
     }
 }

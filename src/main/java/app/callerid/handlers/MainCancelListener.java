@@ -9,7 +9,7 @@ public final class MainCancelListener implements DialogInterface.OnClickListener
     public static final MainCancelListener INSTANCE = new MainCancelListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.cancel();
     }
 }

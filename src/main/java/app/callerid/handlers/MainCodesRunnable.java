@@ -14,7 +14,6 @@ public final class MainCodesRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity activity = this.activity;
         activity.startActivity(new Intent(activity, CodesActivity.class));
         activity.showInterstitial();
         activity.progressDialog.dismiss();

@@ -1,6 +1,5 @@
 package app.callerid.handlers;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -14,8 +13,7 @@ public final class MainLocationSettingsListener implements DialogInterface.OnCli
     public final MainActivity activity;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        Activity activity = this.activity;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // The dialog is not dismissed here.
         activity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
     }

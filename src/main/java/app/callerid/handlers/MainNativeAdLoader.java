@@ -29,15 +29,14 @@ import com.google.android.gms.ads.nativead.NativeAd;
 public final class MainNativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
     public final MainActivity activity;
 
-    public MainNativeAdLoader(MainActivity mainActivity) {
-        this.activity = mainActivity;
+    public MainNativeAdLoader(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        MainActivity mainActivity = this.activity;
         // Inflated without a parent, so the view is attached only by the addView at the end.
-        NativeAdView adView = (NativeAdView) mainActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         mediaView.setMediaContent(nativeAd.getMediaContent());
         MediaViewBinder.bindNativeAdMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
@@ -86,7 +85,7 @@ public final class MainNativeAdLoader implements NativeAd.OnNativeAdLoadedListen
         adView.setNativeAd(nativeAd);
         // setNativeAd has already run after every asset view was filled. removeAllViews leaves
         // exactly one ad in the container.
-        mainActivity.nativeAdLayout.removeAllViews();
-        mainActivity.nativeAdLayout.addView(adView);
+        activity.nativeAdLayout.removeAllViews();
+        activity.nativeAdLayout.addView(adView);
     }
 }

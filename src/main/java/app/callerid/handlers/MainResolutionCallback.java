@@ -20,7 +20,6 @@ public final class MainResolutionCallback implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object result) {
-        MainActivity activity = this.activity;
         AppUpdateInfo updateInfo = (AppUpdateInfo) result;
         if (updateInfo.updateAvailability == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             try {

@@ -73,7 +73,7 @@ public final class NativeAdCallSettingsListener implements OnSuccessListener, Na
             // uses GONE and collapses.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) BundleBuilder.find(adView, 0)).setText(ad.getBody());
+            ((TextView) BodyViewStyler.styleBodyView(adView, 0)).setText(ad.getBody());
         }
 
 

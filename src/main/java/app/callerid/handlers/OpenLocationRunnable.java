@@ -14,16 +14,15 @@ import java.util.Objects;
 public final class OpenLocationRunnable implements Runnable {
     public final MainActivity activity;
 
-    public OpenLocationRunnable(MainActivity mainActivity) {
-        this.activity = mainActivity;
+    public OpenLocationRunnable(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        MainActivity mainActivity = this.activity;
-        Objects.requireNonNull(mainActivity);
-        mainActivity.startActivity(new Intent(mainActivity, LocationActivity.class));
-        mainActivity.showInterstitial();
-        mainActivity.progressDialog.dismiss();
+        Objects.requireNonNull(activity);
+        activity.startActivity(new Intent(activity, LocationActivity.class));
+        activity.showInterstitial();
+        activity.progressDialog.dismiss();
     }
 }

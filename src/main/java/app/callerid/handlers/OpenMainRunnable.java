@@ -15,21 +15,20 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 public final class OpenMainRunnable implements Runnable {
     public final StartActivity activity;
 
-    public OpenMainRunnable(StartActivity startActivity) {
-        this.activity = startActivity;
+    public OpenMainRunnable(StartActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        StartActivity startActivity = this.activity;
-        Objects.requireNonNull(startActivity);
-        startActivity.startActivity(new Intent(startActivity, MainActivity.class));
+        Objects.requireNonNull(activity);
+        activity.startActivity(new Intent(activity, MainActivity.class));
         // Shows the interstitial only if one has been loaded
-        InterstitialAd interstitialAd = startActivity.interstitialAd;
+        InterstitialAd interstitialAd = activity.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.show(startActivity);
+            interstitialAd.show(activity);
         }
         // Dismissed whether or not an interstitial was loaded.
-        startActivity.progressDialog.dismiss();
+        activity.progressDialog.dismiss();
     }
 }

@@ -21,7 +21,6 @@ public final class OpenMapClickListener implements View.OnClickListener {
         // The application context only names the target component. The start is made from the
         // activity, so no NEW_TASK flag is needed.
         Intent mapIntent = new Intent(this.activity.getApplicationContext(), ViewonMapActivity.class);
-        LocationActivity host = this.activity;
-        host.startActivity(mapIntent);
+        activity.startActivity(mapIntent);
     }
 }

@@ -14,16 +14,15 @@ import java.util.Objects;
 public final class OpenMobileNumberRunnable implements Runnable {
     public final MainActivity activity;
 
-    public OpenMobileNumberRunnable(MainActivity mainActivity) {
-        this.activity = mainActivity;
+    public OpenMobileNumberRunnable(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        MainActivity mainActivity = this.activity;
-        Objects.requireNonNull(mainActivity);
-        mainActivity.startActivity(new Intent(mainActivity, MobileNumberActivity.class));
-        mainActivity.showInterstitial();
-        mainActivity.progressDialog.dismiss();
+        Objects.requireNonNull(activity);
+        activity.startActivity(new Intent(activity, MobileNumberActivity.class));
+        activity.showInterstitial();
+        activity.progressDialog.dismiss();
     }
 }

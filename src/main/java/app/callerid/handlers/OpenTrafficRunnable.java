@@ -14,16 +14,15 @@ import java.util.Objects;
 public final class OpenTrafficRunnable implements Runnable {
     public final MainActivity activity;
 
-    public OpenTrafficRunnable(MainActivity mainActivity) {
-        this.activity = mainActivity;
+    public OpenTrafficRunnable(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        MainActivity mainActivity = this.activity;
-        Objects.requireNonNull(mainActivity);
-        mainActivity.startActivity(new Intent(mainActivity, TrafficActivity.class));
-        mainActivity.showInterstitial();
-        mainActivity.progressDialog.dismiss();
+        Objects.requireNonNull(activity);
+        activity.startActivity(new Intent(activity, TrafficActivity.class));
+        activity.showInterstitial();
+        activity.progressDialog.dismiss();
     }
 }

@@ -1,6 +1,5 @@
 package app.callerid.handlers;
 
-import com.bralevex.world.callerid.activities.SplashActivity;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 

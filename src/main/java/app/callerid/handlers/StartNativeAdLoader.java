@@ -29,15 +29,14 @@ import com.google.android.gms.ads.nativead.NativeAd;
 public final class StartNativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
     public final StartActivity activity;
 
-    public StartNativeAdLoader(StartActivity startActivity) {
-        this.activity = startActivity;
+    public StartNativeAdLoader(StartActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        StartActivity startActivity = this.activity;
         // Inflated without a parent, so the view is attached only by the addView at the end.
-        NativeAdView adView = (NativeAdView) startActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         mediaView.setMediaContent(nativeAd.getMediaContent());
         MediaViewBinder.bindNativeAdMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
@@ -86,7 +85,7 @@ public final class StartNativeAdLoader implements NativeAd.OnNativeAdLoadedListe
         adView.setNativeAd(nativeAd);
         // setNativeAd has already run after every asset view was filled. removeAllViews leaves
         // exactly one ad in the container.
-        startActivity.nativeAdLayout.removeAllViews();
-        startActivity.nativeAdLayout.addView(adView);
+        activity.nativeAdLayout.removeAllViews();
+        activity.nativeAdLayout.addView(adView);
     }
 }

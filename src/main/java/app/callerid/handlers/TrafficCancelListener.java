@@ -9,7 +9,7 @@ public final class TrafficCancelListener implements DialogInterface.OnClickListe
     public static final TrafficCancelListener INSTANCE = new TrafficCancelListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.cancel();
     }
 }

@@ -14,7 +14,6 @@ public final class TrafficHideListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TrafficActivity activity = this.activity;
         activity.googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
         activity.optionLayout.setVisibility(View.GONE);
     }

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.bralevex.world.callerid.R;
 import com.bralevex.world.callerid.codes.CodesActivity;
 
-import app.callerid.handlers.BundleBuilder;
+import app.callerid.handlers.BodyViewStyler;
 import app.callerid.handlers.CallToActionStyler;
 import app.callerid.handlers.MediaViewBinder;
 import binders.HeadlineBinder;
@@ -49,7 +49,7 @@ public final class CodesNativeAdPopulator implements NativeAd.OnNativeAdLoadedLi
         // A missing body uses INVISIBLE, not GONE, so the slot keeps its space and the surrounding
         // layout does not shift. Price, store, rating and advertiser work the same way.
         if (bodyText != null) {
-            ((TextView) BundleBuilder.showBodyView(adView, View.VISIBLE)).setText(unifiedNativeAd.getBody());
+            ((TextView) BodyViewStyler.styleBodyView(adView, View.VISIBLE)).setText(unifiedNativeAd.getBody());
         } else {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         }

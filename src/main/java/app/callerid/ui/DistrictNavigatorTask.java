@@ -24,7 +24,6 @@ public final class DistrictNavigatorTask implements Runnable {
     @Override
     public final void run() {
         final DistrictActivity host = activity;
-        final int position = this.position;
         host.intent = new Intent(host, PostPlaceActivity.class);
         host.startActivity(host.intent.putExtras(BundleBuilder.create("key", host.districts.get(position).slug, "name", host.districts.get(position).name)));
         if (host.interstitialAd != null) {

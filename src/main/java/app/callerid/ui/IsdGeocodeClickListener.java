@@ -11,7 +11,6 @@ import com.bralevex.world.callerid.codes.ISDActivity;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.CameraUpdateFactory;
 
@@ -45,10 +44,9 @@ public final class IsdGeocodeClickListener implements View.OnClickListener {
                 // Only the first located match is used; with none, no marker is added and the
                 // camera stays put.
                 if (!locations.isEmpty()) {
-                    GoogleMap map = activity.googleMap;
                     MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.position(locations.get(0));
-                    map.addMarker(markerOptions);
+                    activity.googleMap.addMarker(markerOptions);
                     activity.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(locations.get(0), 3.0F));
                 }
             } catch (IOException ignored) {

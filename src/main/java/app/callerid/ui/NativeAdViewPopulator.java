@@ -12,7 +12,7 @@ import com.bralevex.world.callerid.R;
 import com.bralevex.world.callerid.codes.PINActivity;
 
 import binders.StoreBinder;
-import app.callerid.handlers.BundleBuilder;
+import app.callerid.handlers.BodyViewStyler;
 import app.callerid.handlers.CallToActionStyler;
 import app.callerid.handlers.MediaViewBinder;
 import binders.HeadlineBinder;
@@ -52,7 +52,7 @@ public final class NativeAdViewPopulator implements NativeAd.OnNativeAdLoadedLis
         if (HeadlineBinder.bindHeadline(nativeAd, (TextView) ChildViewFinder.registerViews(nativeAdView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
             nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) BundleBuilder.showBodyView(nativeAdView, View.VISIBLE)).setText(nativeAd.getBody());
+            ((TextView) BodyViewStyler.styleBodyView(nativeAdView, View.VISIBLE)).setText(nativeAd.getBody());
         }
 
         if (nativeAd.getCallToAction() == null) {

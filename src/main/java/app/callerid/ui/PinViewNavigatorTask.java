@@ -23,7 +23,6 @@ public final class PinViewNavigatorTask implements Runnable {
     @Override
     public final void run() {
        final PinViewActivity host = activity;
-       final int position = this.position;
        host.intent = new Intent(host, DistrictActivity.class);
        host.intent.putExtras(BundleBuilder.create("key", host.states.get(position).slug, "name", host.states.get(position).name));
        host.startActivity(host.intent);

@@ -15,8 +15,6 @@ public final class SearchDialogCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final Dialog dialog = this.dialog;
-        final SearchableDialog owner = this.owner;
         // The first press leaves search mode and clears the query. Only a press while the search
         // bar is hidden dismisses the dialog.
         if (owner.searchToolbar.getVisibility() == View.VISIBLE) {

@@ -20,8 +20,6 @@ public final class SearchableItemClickListener implements AdapterView.OnItemClic
 
     @Override
     public final void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
-        final SearchableDialog owner = this.owner;
-        final Dialog dialog = this.dialog;
         // Maps the tapped row back to its index in the full items list by name, because position
         // refers to the possibly filtered adapter. If names repeat, the last match wins. With no
         // match, selectedIndex keeps its previous value.

@@ -11,7 +11,6 @@ import com.bralevex.world.callerid.codes.STDActivity;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.CameraUpdateFactory;
 
@@ -28,7 +27,6 @@ public final class StdGeocodeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final STDActivity host = activity;
-        final BottomSheetDialog dialog = this.dialog;
         // Without a Geocoder backend no lookup runs and the sheet just closes.
         if (Geocoder.isPresent()) {
             try {
@@ -45,11 +43,9 @@ public final class StdGeocodeClickListener implements View.OnClickListener {
                 // Only the first usable match gets a marker, and it is passed with 3f to
                 // googleMap.moveCamera(). With no match, only googleMap.clear() has run.
                 if (locations.size() > 0) {
-                    LatLng location = locations.get(0);
-                    GoogleMap map = host.googleMap;
                     MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.position(locations.get(0));
-                    map.addMarker(markerOptions);
+                    host.googleMap.addMarker(markerOptions);
                     host.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(locations.get(0), 3f));
                 }
             } catch (IOException ignored) {

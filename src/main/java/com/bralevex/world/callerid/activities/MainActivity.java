@@ -130,8 +130,8 @@ public class MainActivity extends AppCompatActivity {
 
         nativeAdLayout = findViewById(R.id.google_native_lay1);
         String nativeAdUnitId = AdConfig.getAdUnitId(this, "second_native");
-        AdLoaderBuilderTask builder = new AdLoaderBuilderTask(ClientApiHolder.instance.clientApiBroker, this, nativeAdUnitId, new MediationAdapterCreator());
-        AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) builder.createBuilder(this, false);
+        AdLoaderBuilderTask builderTask = new AdLoaderBuilderTask(ClientApiHolder.instance.clientApiBroker, this, nativeAdUnitId, new MediationAdapterCreator());
+        AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) builderTask.createBuilder(this, false);
 
         MainNativeAdLoader mainNativeAdLoader = new MainNativeAdLoader(this);
         // Each setup step catches its own RemoteException and only logs it, so one failed step

@@ -2,9 +2,8 @@ package com.bralevex.world.callerid.activities;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.location.LocationManager;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -126,14 +125,14 @@ public class StartActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request 200 with at least one result is handled. All five results must equal 0
-        // (PackageManager.PERMISSION_GRANTED) to count as granted.
+        // Only request 200 with at least one result is handled. All five results must be
+        // PERMISSION_GRANTED to count as granted.
         if (requestCode == 200 && grantResults.length > 0) {
-            boolean coarseLocationGranted = grantResults[0] == 0;
-            boolean fineLocationGranted = grantResults[1] == 0;
-            boolean contactsGranted = grantResults[2] == 0;
-            boolean callPhoneGranted = grantResults[3] == 0;
-            boolean cameraGranted = grantResults[4] == 0;
+            boolean coarseLocationGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            boolean fineLocationGranted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+            boolean contactsGranted = grantResults[2] == PackageManager.PERMISSION_GRANTED;
+            boolean callPhoneGranted = grantResults[3] == PackageManager.PERMISSION_GRANTED;
+            boolean cameraGranted = grantResults[4] == PackageManager.PERMISSION_GRANTED;
             if (coarseLocationGranted && fineLocationGranted && contactsGranted && callPhoneGranted && cameraGranted) {
                 Toast.makeText(this, "Permission Granted", Toast.LENGTH_SHORT).show();
             } else {
@@ -176,8 +175,8 @@ public class StartActivity extends AppCompatActivity {
      * logs a RemoteException and carries on, so a failed step never throws out of this method.
      */
     public final void loadNativeAd(String adUnitId) {
-        AdLoaderBuilderTask builder = new AdLoaderBuilderTask(ClientApiHolder.instance.clientApiBroker, this, adUnitId, new MediationAdapterCreator());
-        AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) builder.createBuilder(this, false);
+        AdLoaderBuilderTask builderTask = new AdLoaderBuilderTask(ClientApiHolder.instance.clientApiBroker, this, adUnitId, new MediationAdapterCreator());
+        AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) builderTask.createBuilder(this, false);
         StartNativeAdLoader callback = new StartNativeAdLoader(this);
         try {
             adLoaderBuilder.forNativeAd(new NativeAdLoadedListenerWrapper(callback));

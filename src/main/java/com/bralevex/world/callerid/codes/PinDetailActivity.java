@@ -85,7 +85,7 @@ public class PinDetailActivity extends AppCompatActivity {
                 else {
                     intent = new Intent(this, PinDetailActivity.class);
                 }
-                Bundle officeExtras = BundleBuilder.build("key", items.get(position).officePath, "name", items.get(position).officeName);
+                Bundle officeExtras = BundleBuilder.create("key", items.get(position).officePath, "name", items.get(position).officeName);
                 officeExtras.putString("type", "post");
                 intent.putExtras(officeExtras);
                 startActivity(intent);
@@ -99,7 +99,7 @@ public class PinDetailActivity extends AppCompatActivity {
                 }
                 // The PIN is passed as both key and name, so the new screen's title is the PIN
                 // itself.
-                Bundle pinExtras = BundleBuilder.build("key", items.get(position).pincode, "name", items.get(position).pincode);
+                Bundle pinExtras = BundleBuilder.create("key", items.get(position).pincode, "name", items.get(position).pincode);
                 pinExtras.putString("type", "pin");
                 intent.putExtras(pinExtras);
                 startActivity(intent);

@@ -182,10 +182,10 @@ public class PinSearchActivity extends AppCompatActivity {
                         // Rows are nested in "data.data", next to the page fields. A missing
                         // "current_page" or "last_page" throws and ends parsing before any rows
                         // are read.
-                        JSONObject items = jsonObject.getJSONObject("data");
-                        JSONArray data = items.getJSONArray("data");
-                        String current_page = items.getString("current_page");
-                        String last_page = items.getString("last_page");
+                        JSONObject page = jsonObject.getJSONObject("data");
+                        JSONArray data = page.getJSONArray("data");
+                        String current_page = page.getString("current_page");
+                        String last_page = page.getString("last_page");
 
                         int len = data.length();
 
