@@ -23,7 +23,7 @@ public class StartActivityCallback extends InterstitialAdLoadCallback {
         InterstitialAd ad = (InterstitialAd) loadedAd;
         activity.interstitialAd = ad;
         // The content callback is attached only once the ad has loaded.
-        ad.setFullScreenContentCallback(new InterstitialLoadCallback(this));
+        ad.setFullScreenContentCallback(new StartInterstitialCallback(this));
     }
 
     public StartActivityCallback(StartActivity activity) {

@@ -9,21 +9,21 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * Attached by CodesAdLoader. onAdDismissedFullScreenContent() issues another request with a new CodesAdLoader, so
+ * Attached by CodesInterstitialLoadCallback. onAdDismissedFullScreenContent() issues another request with a new CodesInterstitialLoadCallback, so
  * CodesActivity.interstitialAd gets refilled.
  */
 public class CodesInterstitialCallback extends FullScreenContentCallback {
 
-   public final CodesAdLoader holder;
+   public final CodesInterstitialLoadCallback holder;
 
-   public CodesInterstitialCallback(CodesAdLoader holder) {
+   public CodesInterstitialCallback(CodesInterstitialLoadCallback holder) {
        this.holder = holder;
    }
 
     @Override
     public void onAdDismissedFullScreenContent() {
         CodesActivity host = holder.activity;
-        InterstitialAd.load(host, AdConfig.getAdUnitId(host, "third_interstitial"), new AdRequest(new AdRequest.Builder()), new CodesAdLoader(host));
+        InterstitialAd.load(host, AdConfig.getAdUnitId(host, "third_interstitial"), new AdRequest(new AdRequest.Builder()), new CodesInterstitialLoadCallback(host));
     }
 
     @Override

@@ -16,7 +16,7 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public void onAdLoaded(Object loadedAd) {
         // Stores the ad and attaches a listener whose onAdDismissedFullScreenContent() loads the next one.
         activity.interstitialAd = (InterstitialAd) loadedAd;
-        activity.interstitialAd.setFullScreenContentCallback(new PinInterstitialListener(this));
+        activity.interstitialAd.setFullScreenContentCallback(new PinInterstitialCallback(this));
     }
 
     @Override

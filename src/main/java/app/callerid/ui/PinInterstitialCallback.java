@@ -1,19 +1,46 @@
 package app.callerid.ui;
 
 import com.bralevex.world.callerid.codes.PINActivity;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.AdListener;
+import utils.AdConfig;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 
 /**
- * Keeps no reference to the activity and ignores the reported failure.
+ * Attached to each loaded interstitial; only onAdDismissedFullScreenContent() acts, every other event is ignored.
  */
-public class PinInterstitialCallback extends AdListener {
+public class PinInterstitialCallback extends FullScreenContentCallback {
 
-    public PinInterstitialCallback(PINActivity activity) {
+    public final InterstitialLoadCallback owner;
+
+    public PinInterstitialCallback(InterstitialLoadCallback interstitialLoadCallback) {
+        this.owner = interstitialLoadCallback;
     }
 
     @Override
-    public void onAdFailedToLoad(LoadAdError adError) {
+    public void onAdShowedFullScreenContent() {
+
+    }
+
+    @Override
+    public void onAdImpression() {
+
+    }
+
+    // Requests a fresh interstitial for the next time one is shown.
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        final PINActivity activity = owner.activity;
+        // Uses the unit id configured under third_interstitial; the new callback stores the ad on
+        // the activity when it arrives.
+        String interstitialUnitId = AdConfig.getAdUnitId(activity, "third_interstitial");
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        InterstitialAd.load(activity, interstitialUnitId, new AdRequest(requestBuilder), new InterstitialLoadCallback(activity));
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
     }
 }

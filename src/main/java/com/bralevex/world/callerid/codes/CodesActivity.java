@@ -20,7 +20,7 @@ import app.callerid.handlers.ClickActionListener;
 import app.callerid.handlers.GpsCheckClickListener;
 import app.callerid.handlers.GpsNavigationClickListener;
 import app.callerid.ui.CodesAdListener;
-import app.callerid.ui.CodesAdLoader;
+import app.callerid.ui.CodesInterstitialLoadCallback;
 import app.callerid.ui.CodesNativeAdPopulator;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -131,7 +131,7 @@ public class CodesActivity extends AppCompatActivity {
 
         // interstitialAd is not assigned in this class, so it stays null until set from outside.
         // showInterstitial checks for that.
-        InterstitialAd.load(this, interstitialUnitId, adRequest,new CodesAdLoader(this));
+        InterstitialAd.load(this, interstitialUnitId, adRequest,new CodesInterstitialLoadCallback(this));
 
         cardStd = (CardView) findViewById(R.id.cv_std);
         cardIsd = (CardView) findViewById(R.id.cv_isd);

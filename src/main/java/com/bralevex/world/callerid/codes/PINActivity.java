@@ -19,7 +19,7 @@ import com.bralevex.world.callerid.R;
 import app.callerid.handlers.RestartPinClickListener;
 import app.callerid.ui.NativeAdViewPopulator;
 import app.callerid.ui.PinClickListener;
-import app.callerid.ui.PinInterstitialCallback;
+import app.callerid.ui.PinAdListener;
 import app.callerid.ui.InterstitialLoadCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -90,7 +90,7 @@ public class PINActivity extends AppCompatActivity {
         } catch (RemoteException e) {
             ClientLog.warn("Failed to add google native ad listener", e);
         }
-        PinInterstitialCallback pinInterstitialCallback=new PinInterstitialCallback(this);
+        PinAdListener pinInterstitialCallback=new PinAdListener(this);
         try {
             adLoaderBuilder.withAdListener(new AdListenerWrapper(pinInterstitialCallback));
         } catch (RemoteException e) {

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import app.callerid.handlers.SearchSaveClickListener;
 
-import app.callerid.ui.PinSearchAdLoader;
+import app.callerid.ui.PinSearchInterstitialLoadCallback;
 import app.callerid.ui.PinSearchItemClickListener;
 
 import adapters.PostOfficeAdapter;
@@ -95,8 +95,8 @@ public class PinSearchActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
         // The interstitial starts loading as the screen is created, and the result goes to
-        // PinSearchAdLoader with this activity.
-        InterstitialAd.load(this, interstitialUnitId, adRequest, new PinSearchAdLoader(this));
+        // PinSearchInterstitialLoadCallback with this activity.
+        InterstitialAd.load(this, interstitialUnitId, adRequest, new PinSearchInterstitialLoadCallback(this));
 
         searchInput = findViewById(R.id.et_search);
         loadingView = findViewById(R.id.la_progress);

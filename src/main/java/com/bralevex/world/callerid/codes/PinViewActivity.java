@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import app.callerid.ui.PinViewAdLoader;
+import app.callerid.ui.PinViewInterstitialLoadCallback;
 import app.callerid.ui.PinViewItemClickListener;
 
 import adapters.StatesAdapter;
@@ -87,8 +87,8 @@ public class PinViewActivity extends AppCompatActivity {
         String interstitialUnitId = AdConfig.getAdUnitId(this,"third_interstitial");
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // The interstitial starts loading as the screen is created, and the result goes to
-        // PinViewAdLoader with this activity.
-        InterstitialAd.load(this, interstitialUnitId, adRequest, new PinViewAdLoader(this));
+        // PinViewInterstitialLoadCallback with this activity.
+        InterstitialAd.load(this, interstitialUnitId, adRequest, new PinViewInterstitialLoadCallback(this));
 
         RelativeLayout searchview = findViewById(R.id.rel_searchview);
         // The search bar in the shared layout is hidden, because this screen only browses.

@@ -9,23 +9,23 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * Attached by PinSearchAdLoader. Each onAdDismissedFullScreenContent() call sends a new request with the "third_interstitial"
+ * Attached by PinSearchInterstitialLoadCallback. Each onAdDismissedFullScreenContent() call sends a new request with the "third_interstitial"
  * unit, so PinSearchActivity.interstitialAd gets filled again.
  */
-public class PinSearchInterstitialLoader extends FullScreenContentCallback {
+public class PinSearchInterstitialCallback extends FullScreenContentCallback {
 
-    public final PinSearchAdLoader parent;
+    public final PinSearchInterstitialLoadCallback parent;
 
-    public PinSearchInterstitialLoader(PinSearchAdLoader parent) {
+    public PinSearchInterstitialCallback(PinSearchInterstitialLoadCallback parent) {
         this.parent = parent;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
         PinSearchActivity host = parent.activity;
-        // A fresh PinSearchAdLoader is passed each time, so its result lands on the same host
+        // A fresh PinSearchInterstitialLoadCallback is passed each time, so its result lands on the same host
         // activity.
-        InterstitialAd.load(host, AdConfig.getAdUnitId(host, "third_interstitial"), new AdRequest(new AdRequest.Builder()), new PinSearchAdLoader(host));
+        InterstitialAd.load(host, AdConfig.getAdUnitId(host, "third_interstitial"), new AdRequest(new AdRequest.Builder()), new PinSearchInterstitialLoadCallback(host));
     }
 
     @Override

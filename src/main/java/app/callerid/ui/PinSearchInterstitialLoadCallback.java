@@ -7,11 +7,11 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Mirrors the result onto the activity. onAdLoaded() stores the object and attaches a
- * PinSearchInterstitialLoader; onAdFailedToLoad() clears the field, so callers must null-check interstitialAd.
+ * PinSearchInterstitialCallback; onAdFailedToLoad() clears the field, so callers must null-check interstitialAd.
  */
-public class PinSearchAdLoader extends InterstitialAdLoadCallback {
+public class PinSearchInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final PinSearchActivity activity;
-    public PinSearchAdLoader(PinSearchActivity activity) {
+    public PinSearchInterstitialLoadCallback(PinSearchActivity activity) {
         this.activity = activity;
     }
     @Override
@@ -22,6 +22,6 @@ public class PinSearchAdLoader extends InterstitialAdLoadCallback {
     public void onAdLoaded(Object ad) {
         InterstitialAd interstitialAd = (InterstitialAd) ad;
         activity.interstitialAd = interstitialAd;
-        interstitialAd.setFullScreenContentCallback(new PinSearchInterstitialLoader(this));
+        interstitialAd.setFullScreenContentCallback(new PinSearchInterstitialCallback(this));
     }
 }

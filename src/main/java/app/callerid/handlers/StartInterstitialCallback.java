@@ -13,10 +13,10 @@ import com.google.android.gms.ads.AdRequest;
 /**
  * Only onAdDismissedFullScreenContent() acts; the other events are ignored.
  */
-public class InterstitialLoadCallback extends FullScreenContentCallback {
+public class StartInterstitialCallback extends FullScreenContentCallback {
     public final StartActivityCallback owner;
 
-    public InterstitialLoadCallback(StartActivityCallback startActivityCallback) {
+    public StartInterstitialCallback(StartActivityCallback startActivityCallback) {
         this.owner = startActivityCallback;
     }
 

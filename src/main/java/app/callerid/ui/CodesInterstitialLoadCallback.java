@@ -5,10 +5,10 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public class CodesAdLoader extends InterstitialAdLoadCallback {
+public class CodesInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final CodesActivity activity;
 
-    public CodesAdLoader(CodesActivity activity) {
+    public CodesInterstitialLoadCallback(CodesActivity activity) {
         this.activity = activity;
     }
 

@@ -9,21 +9,21 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * Attached by PinViewAdLoader. onAdDismissedFullScreenContent() issues a new "third_interstitial" request with a fresh
- * PinViewAdLoader for the same activity.
+ * Attached by PinViewInterstitialLoadCallback. onAdDismissedFullScreenContent() issues a new "third_interstitial" request with a fresh
+ * PinViewInterstitialLoadCallback for the same activity.
  */
-public class PinViewInterstitialLoader extends FullScreenContentCallback {
+public class PinViewInterstitialCallback extends FullScreenContentCallback {
 
-    public final PinViewAdLoader holder;
+    public final PinViewInterstitialLoadCallback holder;
 
-    public PinViewInterstitialLoader(PinViewAdLoader holder) {
+    public PinViewInterstitialCallback(PinViewInterstitialLoadCallback holder) {
         this.holder = holder;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
         PinViewActivity host = holder.activity;
-        InterstitialAd.load(host, AdConfig.getAdUnitId(host, "third_interstitial"), new AdRequest(new AdRequest.Builder()), new PinViewAdLoader(host));
+        InterstitialAd.load(host, AdConfig.getAdUnitId(host, "third_interstitial"), new AdRequest(new AdRequest.Builder()), new PinViewInterstitialLoadCallback(host));
     }
 
     @Override

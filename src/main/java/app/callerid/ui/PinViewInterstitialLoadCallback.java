@@ -7,13 +7,13 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Keeps PinViewActivity.interstitialAd current. onAdLoaded() sets it and attaches
- * PinViewInterstitialLoader; onAdFailedToLoad() clears it.
+ * PinViewInterstitialCallback; onAdFailedToLoad() clears it.
  */
-public class PinViewAdLoader extends InterstitialAdLoadCallback {
+public class PinViewInterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final PinViewActivity activity;
 
-    public PinViewAdLoader(PinViewActivity activity) {
+    public PinViewInterstitialLoadCallback(PinViewActivity activity) {
         this.activity = activity;
     }
 
@@ -26,6 +26,6 @@ public class PinViewAdLoader extends InterstitialAdLoadCallback {
     public void onAdLoaded(Object ad) {
         InterstitialAd interstitialAd = (InterstitialAd) ad;
         activity.interstitialAd = interstitialAd;
-        interstitialAd.setFullScreenContentCallback(new PinViewInterstitialLoader(this));
+        interstitialAd.setFullScreenContentCallback(new PinViewInterstitialCallback(this));
     }
 }
