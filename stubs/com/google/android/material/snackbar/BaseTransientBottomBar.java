@@ -23,11 +23,9 @@ public class BaseTransientBottomBar {
 
     /** Stand-in for BaseTransientBottomBar.BaseCallback: the dismiss events. */
     public static class BaseCallback {
-        public static final int DISMISS_EVENT_SWIPE = 0;
         public static final int DISMISS_EVENT_ACTION = 1;
         public static final int DISMISS_EVENT_TIMEOUT = 2;
         public static final int DISMISS_EVENT_MANUAL = 3;
-        public static final int DISMISS_EVENT_CONSECUTIVE = 4;
     }
 
     /** The bar's view; child 0 is the SnackbarContentLayout. */

@@ -22,7 +22,6 @@ import app.callerid.handlers.OpenMapClickListener;
  * opens the position on a map (ViewonMapActivity).
  */
 public class LocationActivity extends AppCompatActivity implements LocationListener {
-    public static final int NONE = 0;
     public FrameLayout nativeAdLayout;
     public TextView locationTextView;
     public LocationManager locationManager;
